@@ -1,0 +1,31 @@
+package com.melralix.server;
+
+import com.melralix.server.swing.SwingWindow;
+
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+final class ShutdownThread extends Thread {
+
+   public void start() {
+      SwingWindow.shutdownPlugins();
+      int t = BrowserFactory.getPlatform();
+      boolean branchFlag = MozillaBrowserCanvas.branchFlag;
+      if(!branchFlag) {
+         if(t == 1) {
+            NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
+            return;
+         }
+
+         if(t == 3) {
+            NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
+         }
+         return;
+      }
+
+      if(t == 1) {
+         NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
+      }
+
+   }
+}

@@ -1,0 +1,111 @@
+package com.melralix.server.applet.http;
+
+import com.melralix.server.applet.AppletJarFileCache;
+import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import sun.net.www.protocol.http.Handler;
+
+public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnection
+{
+	private InputStream cachedInputStream = null;
+	
+	boolean useCache = false;
+	
+	public static boolean toggled = false;
+	
+	public HttpURLConnection(URL url, String s, int i)
+			throws IOException
+	{
+		super(url, s, i);
+	}
+
+	public HttpURLConnection(URL url, Handler handler, String appletName)
+			throws IOException
+	{
+		super(url, handler);
+
+		boolean hcFlag = toggled;
+		String jf = appletName;
+
+		if (!hcFlag)
+		{
+			if (appletName != null)
+				setRequestProperty(decryptString(""), appletName);
+			jf = url.getFile();
+		}
+
+		if ((hcFlag || (jf != null)) && jf.endsWith(decryptString("")))
+		{
+			useCache = true;
+		}
+
+		if (hcFlag)
+			MozillaDOMWRSupports.counter++;
+	}
+
+	public void connect()
+			throws IOException
+	{
+		boolean flag1 = toggled, flag2 = useCache;
+		if (flag1 || !flag2)
+			super.connect();
+		else if (!connected)
+		{
+			// Serve the request from the local jar cache when an entry exists
+			if (getUseCaches() && getRequestMethod().equalsIgnoreCase(decryptString("")))
+			{
+				File file = AppletJarFileCache.getInstance().getEntryForURL(url.toString()).getFile();
+				if (file != null)
+					cachedInputStream = new FileInputStream(file);
+				else
+					super.connect();
+			}
+			else
+				super.connect();
+		}
+	}
+
+	public void disconnect()
+	{
+		super.disconnect();
+		if (toggled || cachedInputStream != null)
+			cachedInputStream = null;
+	}
+
+	public synchronized InputStream getInputStream()
+			throws IOException
+	{
+		boolean flag1 = toggled;
+		InputStream inputstream = cachedInputStream;
+		if (!flag1)
+		{
+			if (!useCache)
+				return super.getInputStream();
+			connect();
+			inputstream = cachedInputStream;
+		}
+		if (!flag1)
+			if (inputstream != null)
+				return cachedInputStream;
+			else
+				return super.getInputStream();
+		else
+			return inputstream;
+	}
+	
+	private static String decryptString(String encryptedString)
+    {
+        final char[] c = encryptedString.toCharArray();
+        final int size = c.length;
+        for (int i = 0; i < size; ++i) {
+            c[i] ^= (char) ((i % 5 == 0) ? 115 : ((i % 5 == 1) ? 16 : ((i % 5 == 2) ? 8 : ((i % 5 == 3) ? 117 : 71))));
+        }
+        return new String(c);
+    }
+}

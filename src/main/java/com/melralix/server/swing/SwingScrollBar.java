@@ -1,0 +1,193 @@
+package com.melralix.server.swing;
+
+import com.melralix.server.SwingScrollTo;
+
+import java.awt.BorderLayout;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+
+import javax.swing.JScrollBar;
+import javax.swing.SwingUtilities;
+
+public class SwingScrollBar extends SwingWindow implements AdjustmentListener
+{
+	JScrollBar scrollBar;
+	
+	int visibleAmount = 1;
+	int maxRange = 100;	
+	
+	long lastPosition = 0;
+	
+	SmoothScrollTimer smoothTimer = null;
+
+	static long smoothDelay = 200;
+	static JScrollBar defaultBar = new JScrollBar();
+	
+	public SwingScrollBar(int id)
+	{
+		super(id);
+		scrollBar = new JScrollBar();
+		scrollBar.addAdjustmentListener(this);
+	}
+	
+	public int Create(SwingWindow parent, Rectangle r, boolean activate)
+	{
+		super.Create(parent, r, activate);
+	
+		setLayout(new BorderLayout());
+		
+		add(xorDecode(""), scrollBar);
+		
+		return 0;
+	}
+	
+	public void makeHorizontal()
+	{
+		remove(scrollBar);
+		scrollBar.removeAdjustmentListener(this);
+		scrollBar = new JScrollBar(JScrollBar.HORIZONTAL);
+		scrollBar.addAdjustmentListener(this);
+		add(xorDecode(""), scrollBar);
+	}
+	
+	public int getNarrowSize()
+	{		
+		int orientation = scrollBar.getOrientation();
+		
+		if(SwingWindow.flowFlag != 0)
+		{
+			return orientation;
+		}
+		
+		if(orientation == JScrollBar.VERTICAL)
+		{
+			return scrollBar.getPreferredSize().width;	
+		}
+		
+		return scrollBar.getPreferredSize().height;
+	}
+	
+	public void setScrollPosition(int lastPosition)
+	{
+		this.lastPosition = lastPosition;
+		
+		scrollBar.setValue(lastPosition);
+	}
+	
+	public void setScrollMaxRange(int maxRange)
+	{
+		this.maxRange = maxRange;
+				
+		setScrollViewSize(visibleAmount);
+	}
+	
+	public void setScrollLineIncrement(int lineIncrement)
+	{
+		scrollBar.setUnitIncrement(lineIncrement);
+	}
+	
+	public void setScrollViewSize(int visibleAmount)
+	{
+		this.visibleAmount = visibleAmount;
+		
+		scrollBar.setVisibleAmount(visibleAmount);
+
+		scrollBar.setMaximum(maxRange + visibleAmount);
+		scrollBar.setBlockIncrement(visibleAmount);
+	}
+	
+	public int Resize(
+		int newLeft,
+		int newTop,
+		int newWidth,
+		int newHeight,
+		boolean activate)
+	{
+		super.Resize(newLeft, newTop, newWidth, newHeight, activate);
+		
+		validate();
+		return 0;
+	}
+
+	public void adjustmentValueChanged(AdjustmentEvent e)
+	{
+		if(e.getValue() != lastPosition)
+		{				
+			scheduleSmoothScroll();
+			
+			lastPosition = e.getValue();
+			
+			SwingScrollTo swc = new SwingScrollTo(browserCanvas, windowId, e.getValue());
+			browserCanvas.scheduleControl(swc);
+		}
+	}
+	
+	synchronized void clearScrollTimer() {
+		smoothTimer = null;
+		smoothScrollEnded();
+	}
+	
+	synchronized void scheduleSmoothScroll() {
+		
+		if(SwingWindow.flowFlag == 0 && browserCanvas == null)
+		{
+			return;
+		}
+		if(!browserCanvas.smoothFlashScrolling){ return; }
+			
+		SmoothScrollTimer timer = smoothTimer;
+		if(SwingWindow.flowFlag == 0 && timer == null) {
+			timer = new SmoothScrollTimer(this, this, System.currentTimeMillis() + smoothDelay);
+			smoothTimer = timer;
+					
+			SwingUtilities.invokeLater(timer);
+			
+			smoothScrollStarted();
+			if(SwingWindow.flowFlag == 0){ return; }
+		}
+		timer.setTimeout(System.currentTimeMillis() + smoothDelay);
+	}
+ 	
+	public void paintToBuffered(Graphics g) {
+	 	final int x = getX();
+		final int y = getY();
+		g.translate(x, y);
+		
+		if(SwingWindow.flowFlag != 0)
+		{
+			return;
+		}
+			
+		if(isVisible()) {
+			
+			paintComponents(g);
+		}
+		g.translate(-x, -y);
+	}
+	
+    public static int getDefaultSize() {
+    	return defaultBar.getPreferredSize().width;
+    }
+	
+	public void SetEnabled(boolean enabled){
+	
+		scrollBar.setEnabled(enabled);
+		super.SetEnabled(enabled);
+	}
+	
+	public void paint(Graphics g) {
+		superPaint(g);
+	}
+	private static String xorDecode(String inStr) {
+		char[] original = inStr.toCharArray();
+    	int lmt = original.length; for(int i=0;i<lmt;i++){
+    		original[i] ^= 
+				( i%5 == 0 ? 75 :
+				( i%5 == 1 ? 86 :
+				( i%5 == 2 ? 10 :
+				( i%5 == 3 ? 64 : 88))));
+    	} return new String(original);
+	}
+}

@@ -1,0 +1,96 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.DOMException;
+import com.melralix.swing.dom.w3c.css.CSSCharsetRule;
+
+/**
+ * Internal implementation class
+ *
+ */
+public class MozillaDOMCSSCharsetRule extends MozillaDOMCSSRule implements CSSCharsetRule {
+
+    public MozillaDOMCSSCharsetRule(int thisPtr) {
+        super(thisPtr);
+    }
+
+
+    /* (non-Javadoc)
+     * @see com.melralix.swing.dom.w3c.css.CSSCharsetRule#getEncoding()
+     */
+    public String getEncoding() {
+        // Initialize return value to null, which is returned on error.
+        Object returnValue = null;
+
+        boolean wrappedOK = false;
+
+        Object varEntry = DOMBridgeLibrary.performDOMOperation(new Object[] {
+            new Integer(1055),
+            new ResultHolder(), null,
+            new Integer(this.Pointer),
+            ""
+        });
+
+        if (MozillaDOMNode.bypassChecks) {
+            returnValue = (String)varEntry;
+            wrappedOK = true;
+        } else {
+            if (varEntry instanceof String) {
+                returnValue = varEntry;
+                wrappedOK = true;
+            }
+        }
+
+        if (wrappedOK) {
+            return (String) returnValue;
+        } else {
+            return null;  // There was an error or something caused the variant to be an unexpected type
+        }
+
+    }
+
+    /* (non-Javadoc)
+     * @see com.melralix.swing.dom.w3c.css.CSSCharsetRule#setEncoding(java.lang.String)
+     */
+    public void setEncoding(String encoding) throws DOMException {
+        Object errorObj = null;
+
+        Object[] args = new Object[] {
+            new Integer(1056),
+            new ResultHolder(), null,
+            new Integer(this.Pointer),
+            "",
+            encoding
+        };
+        DOMBridgeLibrary.performDOMOperation(args);
+
+        if (MozillaDOMNode.bypassChecks) {
+            errorObj = new Integer(args[2] instanceof Integer ? 1 : 0);
+        } else {
+            if (args[2] == null) { return; }      // No error value
+            if (!(args[2] instanceof Integer)) { return; }  // Invalid type of error value
+            errorObj = (Integer)args[2];      // OK
+        }
+
+        if (DOMBridgeLibrary.isDOMError(((Integer)errorObj).intValue())) {
+            throw new DOMException(((Integer) errorObj).shortValue(), decodeString(""));
+        }
+
+    }
+
+    private static String decodeString(String text) {
+        char[] charArray = text.toCharArray();
+
+        for (int x = 0; x < charArray.length; x++) {
+            switch (x % 5) {
+            case 0: charArray[x] = (char)(charArray[x] ^ '\f'); break;
+            case 1: charArray[x] = (char)(charArray[x] ^ '3'); break;
+            case 2: charArray[x] = (char)(charArray[x] ^ '|'); break;
+            case 3: charArray[x] = (char)(charArray[x] ^ ']'); break;
+            default: charArray[x] = (char)(charArray[x] ^ 'S'); break;
+            }
+        }
+
+        return new String(charArray);
+    }
+
+}

@@ -1,0 +1,227 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.DOMException;
+import com.melralix.swing.dom.w3c.html2.HTMLCollection;
+import com.melralix.swing.dom.w3c.html2.HTMLElement;
+import com.melralix.swing.dom.w3c.html2.HTMLTableSectionElement;
+
+public class MozillaDOMHTMLTableSectionElement extends MozillaDOMHTMLElement implements HTMLTableSectionElement
+{
+  MozillaDOMHTMLTableSectionElement(int pointer)
+  {
+    super(pointer);
+  }
+  
+  public void deleteRow(int index)
+    throws DOMException
+  {
+    boolean bypass = MozillaDOMNode.bypassChecks;
+    Object[] args = new Object[6];
+    args[0] = new Integer(603);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    args[5] = new Integer(index);
+    DOMBridgeLibrary.performDOMOperation(args);
+    // args[2] receives the native status code, if any
+    Object status;
+    if (((status = args[2]) == null) && (!bypass)) {
+      return;
+    }
+    
+    int i;
+    if (((i = ((status = args[2]) instanceof Integer) ? 1 : 0) == 0) && (!bypass)) {
+      return;
+    }
+    
+    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+      throw new DOMException((short)i, decodeSectionString(""));
+    }
+  }
+  
+  public String getAlign()
+  {
+    String value = null;
+    Object[] args = new Object[5];
+    args[0] = new Integer(593);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    Object result = DOMBridgeLibrary.performDOMOperation(args);
+    if (((result instanceof String)) || (MozillaDOMNode.bypassChecks)) {
+      value = (String)result;
+    }
+    return value;
+  }
+  
+  public String getCh()
+  {
+    String value = null;
+    Object[] args = new Object[5];
+    args[0] = new Integer(595);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    Object result = DOMBridgeLibrary.performDOMOperation(args);
+    if (((result instanceof String)) || (MozillaDOMNode.bypassChecks)) {
+      value = (String)result;
+    }
+    return value;
+  }
+  
+  public String getChOff()
+  {
+    String value = null;
+    Object[] args = new Object[5];
+    args[0] = new Integer(597);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    Object result = DOMBridgeLibrary.performDOMOperation(args);
+    if (((result instanceof String)) || (MozillaDOMNode.bypassChecks)) {
+      value = (String)result;
+    }
+    return value;
+  }
+  
+  public HTMLCollection getRows()
+  {
+    HTMLCollection collection = null;
+    Object[] args = new Object[5];
+    args[0] = new Integer(601);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    Object result = DOMBridgeLibrary.performDOMOperation(args);
+    if (((result instanceof HTMLCollection)) || (MozillaDOMNode.bypassChecks)) {
+      collection = (HTMLCollection)result;
+    }
+    return collection;
+  }
+  
+  public String getVAlign()
+  {
+    String value = null;
+    Object[] args = new Object[5];
+    args[0] = new Integer(599);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    Object result = DOMBridgeLibrary.performDOMOperation(args);
+    if (((result instanceof String)) || (MozillaDOMNode.bypassChecks)) {
+      value = (String)result;
+    }
+    return value;
+  }
+  
+  public HTMLElement insertRow(int index)
+    throws DOMException
+  {
+    HTMLElement element = null;
+    boolean bypass = MozillaDOMNode.bypassChecks;
+    Object[] args = new Object[6];
+    args[0] = new Integer(602);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    args[5] = new Integer(index);
+    Object result = DOMBridgeLibrary.performDOMOperation(args);
+    if (((result instanceof HTMLElement)) || (bypass)) {
+      element = (HTMLElement)(bypass ? result : (HTMLElement)result);
+    }
+    int i;
+    if (((result = args[2]) == null) && (!bypass)) {
+      return element;
+    }
+    if (((i = ((result = args[2]) instanceof Integer) ? 1 : 0) == 0) && (!bypass)) {
+      return element;
+    }
+    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+      throw new DOMException((short)i, decodeSectionString(""));
+    }
+    return element;
+  }
+  
+  public void setAlign(String value)
+  {
+    Object[] args = new Object[6];
+    args[0] = new Integer(594);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    args[5] = value;
+    DOMBridgeLibrary.performDOMOperation(args);
+  }
+  
+  public void setCh(String value)
+  {
+    Object[] args = new Object[6];
+    args[0] = new Integer(596);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    args[5] = value;
+    DOMBridgeLibrary.performDOMOperation(args);
+  }
+  
+  public void setChOff(String value)
+  {
+    Object[] args = new Object[6];
+    args[0] = new Integer(598);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    args[5] = value;
+    DOMBridgeLibrary.performDOMOperation(args);
+  }
+  
+  public void setVAlign(String value)
+  {
+    Object[] args = new Object[6];
+    args[0] = new Integer(600);
+    args[1] = new ResultHolder();
+    args[2] = null;
+    args[3] = new Integer(this.Pointer);
+    args[4] = "";
+    args[5] = value;
+    DOMBridgeLibrary.performDOMOperation(args);
+  }
+  
+  // XORs each character with a key chosen by its position modulo 5
+  private static String decodeSectionString(String encoded)
+  {
+    char[] chars;
+    int i = 0;
+    for (int j = (chars = encoded.toCharArray()).length; 
+      i < j; i++) {
+      switch (i % 5)
+      {
+      case 0: 
+        chars[i] = ((char)(chars[i] ^ 0x37));
+        break;
+      case 1: 
+        chars[i] = ((char)(chars[i] ^ 0x32));
+        break;
+      case 2: 
+        chars[i] = ((char)(chars[i] ^ 0x6D));
+        break;
+      case 3: 
+        chars[i] = ((char)(chars[i] ^ 0x9));
+        break;
+      default: 
+        chars[i] = ((char)(chars[i] ^ 0x7D));
+      }
+    }
+    return new String(chars);
+  }
+}

@@ -1,0 +1,220 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.DOMException;
+import com.melralix.swing.dom.w3c.Node;
+import com.melralix.swing.dom.w3c.traversal.NodeFilter;
+import com.melralix.swing.dom.w3c.traversal.NodeIterator;
+
+public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements NodeIterator
+{
+
+    MozillaDOMNodeIterator(int i)
+    {
+        super(i);
+    }
+
+    public void detach()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(728);
+        aobj[1] = null;
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        DOMBridgeLibrary.performDOMOperation(aobj);
+    }
+
+    public boolean getExpandEntityReferences()
+    {
+        boolean flag = MozillaDOMNode.bypassChecks;
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(725);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        int isInteger = obj instanceof Integer ? 1 : 0;
+        int result = 0;
+        if(!flag)
+        {
+            result = 0;
+            if(isInteger != 0)
+            {
+                int i = ((Integer)obj).intValue();
+                if(!flag)
+                    i = i == 0 ? 0 : 1;
+                result = i;
+            }
+            isInteger = result;
+        }
+        return isInteger != 0;
+    }
+
+    public NodeFilter getFilter()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(724);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof NodeFilter))
+                return ((NodeFilter) (obj));
+            obj2 = obj1;
+        }
+        return ((NodeFilter) ((NodeFilter)obj2));
+    }
+
+    public Node getRoot()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(722);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public int getWhatToShow()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(723);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        int result = obj instanceof Integer ? 1 : 0;
+        int i = 0;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            i = 0;
+            if(result != 0)
+                i = ((Integer)obj).intValue();
+            result = i;
+        }
+        return result;
+    }
+
+    public Node nextNode()
+        throws DOMException
+    {
+        boolean flag = MozillaDOMNode.bypassChecks;
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(726);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!flag)
+        {
+            if(obj2 instanceof Node)
+            {
+                obj2 = obj1;
+                obj = (Node)obj2;
+            }
+        } else
+        {
+            obj = (Node)obj2;
+        }
+        // aobj[2] receives the error code of the operation, if any
+        obj2 = aobj[2];
+        if(!flag)
+        {
+            if(obj2 == null)
+                return ((Node) (obj));
+            obj2 = aobj[2];
+        }
+        int i = obj2 instanceof Integer ? 1 : 0;
+        if(!flag)
+        {
+            if(i == 0)
+                return ((Node) (obj));
+            i = ((Integer)aobj[2]).intValue();
+        }
+        int j = i;
+        if(DOMBridgeLibrary.isDOMError(j))
+            throw new DOMException((short)j, xorDecode(""));
+        return ((Node) (obj));
+    }
+
+    public Node previousNode()
+        throws DOMException
+    {
+        boolean flag = MozillaDOMNode.bypassChecks;
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(727);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!flag)
+        {
+            if(obj2 instanceof Node)
+            {
+                obj2 = obj1;
+                obj = (Node)obj2;
+            }
+        } else
+        {
+            obj = (Node)obj2;
+        }
+        obj2 = aobj[2];
+        if(!flag)
+        {
+            if(obj2 == null)
+                return ((Node) (obj));
+            obj2 = aobj[2];
+        }
+        int i = obj2 instanceof Integer ? 1 : 0;
+        if(!flag)
+        {
+            if(i == 0)
+                return ((Node) (obj));
+            i = ((Integer)aobj[2]).intValue();
+        }
+        int j = i;
+        if(DOMBridgeLibrary.isDOMError(j))
+            throw new DOMException((short)j, xorDecode(""));
+        return ((Node) (obj));
+    }
+
+    private static String xorDecode(String str) {
+        char[] arr = str.toCharArray();
+        int len = arr.length;
+        for (int i = 0; i < len; i++) {
+            int key;
+            switch (i % 5) {
+                case 0: key = 80; break;
+                case 1: key = 5; break;
+                case 2: key = 119; break;
+                case 3: key = 99; break;
+                default: key = 43;
+            }
+            arr[i] = (char) (arr[i] ^ key);
+        }
+        return new String(arr);
+    }
+}

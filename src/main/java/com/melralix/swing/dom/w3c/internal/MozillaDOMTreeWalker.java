@@ -1,0 +1,322 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.DOMException;
+import com.melralix.swing.dom.w3c.Node;
+import com.melralix.swing.dom.w3c.traversal.NodeFilter;
+import com.melralix.swing.dom.w3c.traversal.TreeWalker;
+
+public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWalker
+{
+
+    MozillaDOMTreeWalker(int i)
+    {
+        super(i);
+    }
+
+    public Node firstChild()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(736);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public Node getCurrentNode()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(733);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public boolean getExpandEntityReferences()
+    {
+        boolean flag = MozillaDOMNode.bypassChecks;
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(732);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        int isInteger = obj instanceof Integer ? 1 : 0;
+        int result = 0;
+        if(!flag)
+        {
+            result = 0;
+            if(isInteger != 0)
+            {
+                int i = ((Integer)obj).intValue();
+                if(!flag)
+                    i = i == 0 ? 0 : 1;
+                result = i;
+            }
+            isInteger = result;
+        }
+        return isInteger != 0;
+    }
+
+    public NodeFilter getFilter()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(731);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof NodeFilter))
+                return ((NodeFilter) (obj));
+            obj2 = obj1;
+        }
+        return ((NodeFilter) ((NodeFilter)obj2));
+    }
+
+    public Node getRoot()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(729);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public int getWhatToShow()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(730);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        int result = obj instanceof Integer ? 1 : 0;
+        int i = 0;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            i = 0;
+            if(result != 0)
+                i = ((Integer)obj).intValue();
+            result = i;
+        }
+        return result;
+    }
+
+    public Node lastChild()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(737);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public Node nextNode()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(741);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public Node nextSibling()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(739);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public Node parentNode()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(735);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public Node previousNode()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(740);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public Node previousSibling()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(738);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof Node))
+                return ((Node) (obj));
+            obj2 = obj1;
+        }
+        return ((Node) ((Node)obj2));
+    }
+
+    public void setCurrentNode(Node node)
+        throws DOMException
+    {
+        boolean flag = MozillaDOMNode.bypassChecks;
+        Object aobj[] = new Object[6];
+        aobj[0] = new Integer(734);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        int i = 0;
+        Object obj2 = node;
+        if(!flag)
+        {
+            if(node != null)
+            {
+                if(node instanceof MozillaDOMNode)
+                    i = ((MozillaDOMNode)node).Pointer;
+            }
+            aobj[5] = new Integer(i);
+            DOMBridgeLibrary.performDOMOperation(aobj);
+            // aobj[2] receives the error code of the operation, if any
+            obj2 = aobj[2];
+        }
+        if(!flag)
+        {
+            if(obj2 == null)
+                return;
+            obj2 = aobj[2];
+        }
+        int j = obj2 instanceof Integer ? 1 : 0;
+        if(!flag)
+        {
+            if(j == 0)
+                return;
+            j = ((Integer)aobj[2]).intValue();
+        }
+        int k = j;
+        if(DOMBridgeLibrary.isDOMError(k))
+            throw new DOMException((short)k, xorDecode(""));
+    }
+
+    private static String xorDecode(String str) {
+        char[] arr = str.toCharArray();
+        int len = arr.length;
+        for (int i = 0; i < len; i++) {
+            int key;
+            switch (i % 5) {
+                case 0: key = 73; break;
+                case 1: key = 22; break;
+                case 2: key = 45; break;
+                case 3: key = 95; break;
+                default: key = 16;
+            }
+            arr[i] = (char) (arr[i] ^ key);
+        }
+        return new String(arr);
+    }
+}

@@ -1,0 +1,97 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.events.UIEvent;
+import com.melralix.swing.dom.w3c.views.AbstractView;
+
+public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
+{
+
+    MozillaDOMUIEvent(int i)
+    {
+        super(i);
+    }
+
+    public int getDetail()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(1100);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        int result = obj instanceof Integer ? 1 : 0;
+        int i = 0;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            i = 0;
+            if(result != 0)
+                i = ((Integer)obj).intValue();
+            result = i;
+        }
+        return result;
+    }
+
+    public AbstractView getView()
+    {
+        Object aobj[] = new Object[5];
+        aobj[0] = new Integer(1099);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = "";
+        Object obj = null;
+        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj2 = obj1;
+        if(!MozillaDOMNode.bypassChecks)
+        {
+            if(!(obj2 instanceof AbstractView))
+                return ((AbstractView) (obj));
+            obj2 = obj1;
+        }
+        return ((AbstractView) ((AbstractView)obj2));
+    }
+
+    public void initUIEvent(String s, boolean flag, boolean flag1, AbstractView abstractview, int i)
+    {
+        boolean flag2 = MozillaDOMNode.bypassChecks;
+        Object aobj[] = new Object[10];
+        aobj[0] = new Integer(1101);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = xorDecode("");
+        aobj[5] = s;
+        aobj[6] = new Integer(!flag ? 0 : 1);
+        aobj[7] = new Integer(!flag1 ? 0 : 1);
+        int j = 0;
+        if(!flag2)
+        {
+            if(abstractview != null)
+            {
+                if(abstractview instanceof MozillaDOMAbstractView)
+                    j = ((MozillaDOMAbstractView)abstractview).Pointer;
+            }
+            aobj[8] = new Integer(j);
+            aobj[9] = new Integer(i);
+            DOMBridgeLibrary.performDOMOperation(aobj);
+        }
+    }
+
+    private static String xorDecode(String str) {
+        char[] arr = str.toCharArray();
+        int len = arr.length;
+        for (int i = 0; i < len; i++) {
+            int key;
+            switch (i % 5) {
+                case 0: key = 96; break;
+                case 1: key = 23; break;
+                case 2: key = 66; break;
+                case 3: key = 77; break;
+                default: key = 84;
+            }
+            arr[i] = (char) (arr[i] ^ key);
+        }
+        return new String(arr);
+    }
+}

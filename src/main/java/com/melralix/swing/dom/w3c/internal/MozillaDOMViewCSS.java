@@ -1,0 +1,71 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.Element;
+import com.melralix.swing.dom.w3c.css.CSSStyleDeclaration;
+import com.melralix.swing.dom.w3c.css.ViewCSS;
+
+public class MozillaDOMViewCSS extends MozillaDOMAbstractView
+    implements ViewCSS
+{
+
+    MozillaDOMViewCSS(int i)
+    {
+        super(i);
+    }
+
+    public CSSStyleDeclaration getComputedStyle(Element element, String s)
+    {
+        boolean flag = MozillaDOMNode.bypassChecks;
+        Object aobj[] = new Object[7];
+        aobj[0] = new Integer(1083);
+        aobj[1] = new ResultHolder();
+        aobj[2] = null;
+        aobj[3] = new Integer(Pointer);
+        aobj[4] = xorDecode("");
+        int i = 0;
+        if(!flag)
+        {
+            if(element != null)
+            {
+                boolean flag1 = element instanceof MozillaDOMElement;
+                if(!flag)
+                {
+                    if(flag1)
+                        i = ((MozillaDOMNode)element).Pointer;
+                } else
+                {
+                    i = flag1 ? 1 : 0;
+                }
+            }
+            aobj[5] = new Integer(i);
+            aobj[6] = s;
+        }
+        Object obj2 = null;
+        Object obj3 = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj4 = obj3;
+        if(!flag)
+        {
+            if(!(obj4 instanceof CSSStyleDeclaration))
+                return ((CSSStyleDeclaration) (obj2));
+            obj4 = obj3;
+        }
+        return ((CSSStyleDeclaration) ((CSSStyleDeclaration)obj4));
+    }
+
+    private static String xorDecode(String str) {
+        char[] arr = str.toCharArray();
+        int len = arr.length;
+        for (int i = 0; i < len; i++) {
+            int key;
+            switch (i % 5) {
+                case 0: key = 13; break;
+                case 1: key = 77; break;
+                case 2: key = 107; break;
+                case 3: key = 22; break;
+                default: key = 20;
+            }
+            arr[i] = (char) (arr[i] ^ key);
+        }
+        return new String(arr);
+    }
+}
