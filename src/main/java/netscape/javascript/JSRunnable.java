@@ -18,15 +18,14 @@ public class JSRunnable implements Runnable {
 
    public void run() {
       try {
-         Object lock;
          runnable.call(decodeString(""), null);
-         lock = this;
-         synchronized (lock) {
-            this.notifyAll();
-         }
       } catch (Throwable e) {
          System.err.println(e);
          e.printStackTrace(System.err);
+      } finally {
+         synchronized (this) {
+            this.notifyAll();
+         }
       }
    }
    

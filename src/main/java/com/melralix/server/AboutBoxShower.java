@@ -36,8 +36,10 @@ final class AboutBoxShower implements Runnable {
 			message = decryptString("");
 		}
 		AboutBox.errorMessage.setText(message);
-		synchronized (AboutBox.thread) {
-			AboutBox.thread.notify();
+		if (AboutBox.thread != null) {
+			synchronized (AboutBox.thread) {
+				AboutBox.thread.notify();
+			}
 		}
 		AboutBox.singleton.centreDialog((Container)component,
 				AboutBox.dialog);

@@ -30,9 +30,9 @@ final class AnchorClickListener implements ActionListener {
 				anchor = (HTMLAnchorElement)node;
 			} else {
 				// look up the enclosing anchor element of the node
-				if (MozillaBrowserCanvas.cachedClassA == null) {
+				if (MozillaBrowserCanvas.anchorElementClass == null) {
 					try {
-						MozillaBrowserCanvas.cachedClassA = Class.forName(
+						MozillaBrowserCanvas.anchorElementClass = Class.forName(
 								decryptString(
 										""));
 					} catch (ClassNotFoundException exc) {
@@ -40,7 +40,7 @@ final class AnchorClickListener implements ActionListener {
 					}
 				}
 				anchor = (HTMLAnchorElement)canvas
-						.getAncestorOfClass(node, MozillaBrowserCanvas.cachedClassA);
+						.getAncestorOfClass(node, MozillaBrowserCanvas.anchorElementClass);
 			}
 			if (MozillaBrowserCanvas.branchFlag || anchor != null) {
 				String href = escapeScriptString(anchor.getHref());

@@ -43,6 +43,6 @@ class BrowserEventTask extends BrowserCallback {
    }
 
    public void propogate() {
-      this.canvas.dispatchBrowserEvent(this.event);
+      this.canvas.dispatchBeforeNavigate(this.event);
    }
 }

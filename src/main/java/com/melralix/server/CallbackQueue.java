@@ -85,7 +85,7 @@ public class CallbackQueue extends Thread
 		}
 		catch (ThreadDeath ex)
 		{
-			MozillaBrowserCanvas.callbackQueues.remove(this);
+			MozillaBrowserCanvas.callbackQueues.values().remove(this);
 		}
 	}
 	

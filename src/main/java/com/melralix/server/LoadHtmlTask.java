@@ -15,7 +15,7 @@ class LoadHtmlTask extends BrowserTask {
 	}
 
 	public boolean task(TaskContext context) {
-		int b = NativeHandleSource.getHandle();
+		int b = canvas.getMozPointer();
 		if (!MozillaBrowserCanvas.branchFlag) {
 			if (b != 0) {
 				// Insert default in case it does not exist.
@@ -28,7 +28,7 @@ class LoadHtmlTask extends BrowserTask {
 				}
 				path = decryptString("") + path + decryptString("");
 				NativeMozillaLibrary.loadHTML(
-						NativeHandleSource.getHandle(), HTML, path, realURL);
+						canvas.getMozPointer(), HTML, path, realURL);
 				return false;
 			} else
 				b = 1;

@@ -188,6 +188,8 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     public int textAntiAliasThreshold;
     // Control-flow flag; flipped in launchFindInPageDialog depending on MozillaDOMWRSupports.
     public static boolean branchFlag;
+    static Class anchorElementClass;
+    static Class imageElementClass;
     
     public String getCookieFromHttp(final String url) {
         return null;
@@ -238,7 +240,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.setFocusable(true);
         this.blockedURLs = new Vector();
         this.controls = controls;
-        this.popupsOn = true;
+        this.popupsOn = popupsOn;
         this.offscreenBuffer = null;
         this.addBrowserListener(new CanvasBrowserListener(this));
         this.mozAWTEventListener = new MozillaAWTEventListener(this, controls);
@@ -246,7 +248,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.initProxy();
         this.setJavascriptEnabled(true);
         this.showSecurity = true;
-        this.showScrollBars = true;
+        this.showScrollBars = showScrollBars;
         this.disableHTTPSDialogs = false;
         this.owningAppContext = AppContext.getAppContext();
         this.callbackQueue = (CallbackQueue) MozillaBrowserCanvas.callbackQueues.get(this.owningAppContext);
@@ -280,15 +282,15 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.stopMenuItem = new NodeHolder(this, decodeString(""));
         this.stopMenuItem.addActionListener(new StopAction(this));
         this.copyLinkMenuItem = new NodeHolder(this, decodeString(""));
-        this.copyLinkMenuItem.addActionListener(new CopyLinkAction(this));
+        this.copyLinkMenuItem.addActionListener(new CopyImageAction(this));
         this.openLinkMenuItem = new NodeHolder(this, decodeString(""));
         this.openLinkMenuItem.addActionListener(new OpenLinkAction(this));
         this.linkTargetMenuItem = new NodeHolder(this, decodeString(""));
-        this.linkTargetMenuItem.addActionListener(new LinkTargetAction(this));
+        this.linkTargetMenuItem.addActionListener(new AnchorClickListener(this));
         this.copyImageMenuItem = new NodeHolder(this, decodeString(""));
-        this.copyImageMenuItem.addActionListener(new CopyImageAction(this));
+        this.copyImageMenuItem.addActionListener(new CopyLinkAction(this));
         this.saveImageMenuItem = new NodeHolder(this, decodeString(""));
-        this.saveImageMenuItem.addActionListener(new SaveImageAction(this));
+        this.saveImageMenuItem.addActionListener(new ImageLoadAction(this));
         this.cutMenuItem = new NodeHolder(this, decodeString(""));
         this.cutMenuItem.addActionListener(new CutAction(this));
         this.copyMenuItem = new NodeHolder(this, decodeString(""));
@@ -612,6 +614,10 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         return this.mozptr;
     }
     
+    boolean isInitialized() {
+        return this.mozptr != 0 && !this.isDestroyed();
+    }
+    
     public String getCompanyName() {
         return decodeString("");
     }
@@ -697,15 +703,14 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     
     public void loadHTML(final InputStream inputStream, final String url) {
         try {
-            final byte[] html = new byte[inputStream.available()];
-            inputStream.read(html);
+            final byte[] html = inputStream.readAllBytes();
             this.loadHTML(html, url);
         }
         catch (Exception ex) {}
     }
     
     public void loadHTML(final String html, final String url) {
-        this.controls.schedule(new LoadHTMLControl(this, html, url));
+        this.controls.schedule(new LoadHtmlTask(this, html, url));
     }
     
     public void print(final int flags) {
@@ -723,6 +728,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     }
     
     public void showAboutBox() {
+        SwingUtilities.invokeLater(new AboutBoxShower(this, true));
     }
     
     public void enableCookies() {
@@ -950,7 +956,9 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     public IDocument getDocument() {
         final GetDocumentControl getDocument = new GetDocumentControl(this);
         this.controls.schedule(getDocument);
-        return new com.melralix.dom.server.Document((int)getDocument.getResult(), this.controls, this);
+        final int pointer = (int)getDocument.getResult();
+        final com.melralix.dom.server.Document document = this.findDocumentByPointer(pointer);
+        return document != null ? document : new com.melralix.dom.server.Document(pointer, this.controls, this);
     }
     
     public void addBrowserListener(final BrowserListener browserListener) {
@@ -1015,7 +1023,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
             if (file.exists()) {
                 file.delete();
             }
-            this.controls.schedule(new SaveToFileControl(this, pathname));
+            this.controls.schedule(new SaveFileTask(this, pathname));
         }
     }
     
@@ -1054,7 +1062,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 badCertificateEvent.setAction((short)1);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmUnknownIssuer(), badCertificateEvent);
-            action = badCertificateEvent.getAction();
+            action = this.defaultCertificateAction(badCertificateEvent);
         }
         return (short)action;
     }
@@ -1066,7 +1074,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 badCertificateEvent.setAction((short)1);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmCertExpired(), badCertificateEvent);
-            action = badCertificateEvent.getAction();
+            action = this.defaultCertificateAction(badCertificateEvent);
         }
         return (short)action;
     }
@@ -1078,7 +1086,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 badCertificateEvent.setAction((short)1);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmMismatchDomain(), badCertificateEvent);
-            action = badCertificateEvent.getAction();
+            action = this.defaultCertificateAction(badCertificateEvent);
         }
         return (short)action;
     }
@@ -1090,9 +1098,18 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 badCertificateEvent.setAction((short)1);
             }
             this.badCertManager.propogate(this.badCertManager.new NotifyCrlNextupdate(), badCertificateEvent);
-            action = badCertificateEvent.getAction();
+            action = this.defaultCertificateAction(badCertificateEvent);
         }
         return (short)action;
+    }
+    
+    short defaultCertificateAction(final BadCertificateEvent badCertificateEvent) {
+        if (badCertificateEvent.getAction() == BadCertificateEvent.SHOW_DEFAULT_DIALOG) {
+            final UnknownCertificateDialog dialog = new UnknownCertificateDialog(badCertificateEvent.getCertificate());
+            dialog.launchUnknownCertificateDialog(badCertificateEvent);
+            badCertificateEvent.setAction((short)Math.max(dialog.getButtonSelection(), BadCertificateEvent.ADD_NOT_TRUSTED));
+        }
+        return badCertificateEvent.getAction();
     }
     
     public boolean promptOnPromptDialogPropogator(final PromptEvent promptEvent) {
@@ -1206,11 +1223,14 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     }
     
     public void domMouseMovePropogator(final MouseEvent mouseEvent) {
-        this.mouseManager.propogate(this.mouseManager.new OnMouseUp(), mouseEvent);
+        this.mouseManager.propogate(this.mouseManager.new OnMouseMove(), mouseEvent);
     }
     
     void dispatchNewWindow(final WindowEvent windowEvent) {
         this.windowManager.propogate(this.windowManager.new NewWindow(), windowEvent);
+        if (this.popupsOn && windowEvent.getPopupBrowser() != null && windowEvent.getPopupBrowser().getComponent().getParent() == null) {
+            SwingUtilities.invokeLater(() -> new MozillaPopupLinux(this, windowEvent.getPopupBrowser()));
+        }
     }
     
     void dispatchWindowResize(final WindowEvent windowEvent) {
@@ -1284,7 +1304,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     }
     
     public boolean getHTMLEditingMode() {
-        return false;
+        return this.inEditMode;
     }
     
     public boolean getPopupParentWindow() {
@@ -1328,6 +1348,17 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     }
     
     public void print(final int flags, final String printerName) {
+        for (final javax.print.PrintService printService : PrinterJob.lookupPrintServices()) {
+            if (printService.getName().equals(printerName)) {
+                try {
+                    final PrinterJob printerJob = PrinterJob.getPrinterJob();
+                    printerJob.setPrintService(printService);
+                    this.print(flags, printerJob);
+                }
+                catch (java.awt.print.PrinterException ex) {}
+                return;
+            }
+        }
     }
     
     public int printPreview() {
@@ -1661,6 +1692,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 return;
             }
             this.setDestroyed(true);
+            Toolkit.getDefaultToolkit().removeAWTEventListener(this.mozAWTEventListener);
             handle = this.getMozPointer();
         }
         NativeMozillaLibrary.killGtkWidget(handle, this.getTreeLock(), SwingUtilities.isEventDispatchThread());

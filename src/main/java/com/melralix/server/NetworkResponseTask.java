@@ -79,7 +79,7 @@ class NetworkResponseTask extends BrowserCallback {
       evt.setTransactionId(this.transactionId);
       evt.setCertificate(this.certificate);
       evt.setURL(this.url);
-      this.canvas.dispatchNetworkEvent(evt);
+      this.canvas.dispatchHttpResponse(evt);
    }
 
    // decodes an obfuscated string constant

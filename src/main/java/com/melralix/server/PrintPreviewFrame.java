@@ -25,6 +25,7 @@ public class PrintPreviewFrame
 		}
 
 		previewBrowser = com.melralix.swing.BrowserFactory.spawnMozilla();
+		previewBrowser.addNetworkListener(new PrintPreviewNetworkListener(this));
 
 		if (showFrame)
 		{
@@ -52,8 +53,6 @@ public class PrintPreviewFrame
 		{
 			previewBrowser.loadURL(this.sourceBrowser.getURL());
 		}
-
-		previewBrowser.addNetworkListener(new PrintPreviewNetworkListener(this));
 
 		if (showFrame)
 		{

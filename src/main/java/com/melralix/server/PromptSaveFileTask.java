@@ -13,7 +13,7 @@ final class PromptSaveFileTask extends RunOnSwingThread {
       PromptSaveToFileEvent evt = (PromptSaveToFileEvent)this.event;
       PromptEvent et = new PromptEvent(this.canvas, 8, decode(""), evt.getFileName(), null, null, null, null);
       et.setURL(evt.getURL());
-      if(!this.canvas.promptOnPromptDialogPropogator(et)) {
+      if(!this.canvas.promptSaveToFileDialogPropogator(et)) {
          SaveFileDialog sfd = new SaveFileDialog();
          sfd.launchSaveFileDialog(et);
          if(sfd.getButtonReturn() == 0) {

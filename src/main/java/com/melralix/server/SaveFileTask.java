@@ -32,7 +32,7 @@ class SaveFileTask extends BrowserTask {
 			// make the name of the resources directory
 			String resourcesDir = strippedFilename + decryptString("");
 			NativeMozillaLibrary.saveToFile(
-					NativeHandleSource.getHandle(), resourcesDir, filename, false);
+					canvas.getMozPointer(), resourcesDir, filename, false);
 		}
 		return false;
 	}

@@ -392,6 +392,7 @@ public final class Element implements IElement
 		return new String(ch);
 	}
 	public static int state = 0;
+	public static int branchCount = 0;
 
 
 }

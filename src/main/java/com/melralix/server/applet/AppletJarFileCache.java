@@ -151,7 +151,7 @@ public class AppletJarFileCache implements Serializable
 		try {
 			FileOutputStream fos = new FileOutputStream(indexFile);
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
-			oos.writeObject(sharedInstance);
+			oos.writeObject(this);
 			oos.flush();
 			oos.close();
 		} catch (IOException e) {}

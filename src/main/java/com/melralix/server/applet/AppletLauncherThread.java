@@ -16,6 +16,22 @@ final class AppletLauncherThread extends Thread
 	
 	public void run()
 	{
+		try
+		{
+			launch();
+		}
+		finally
+		{
+			synchronized(wrapper.lock)
+			{
+				wrapper.launched = true;
+				wrapper.lock.notify();
+			}
+		}
+	}
+
+	void launch()
+	{
 		int i = AppletWrapper.flagCounter;
 		wrapper.appletLoader = new WrappedAppletClassLoader(wrapper.codeBase, wrapper);
 		wrapper.appletLoader.appletGrab();
@@ -23,20 +39,25 @@ final class AppletLauncherThread extends Thread
 		wrapper.appContext = SunToolkit.createNewAppContext();
 		AppletWrapper.contextSet.add(wrapper.appContext);
 		AppletWrapper.wrapperByContext.put(wrapper.appContext, wrapper);
-		String s = System.getProperty(decryptString(""));
-		String s1 = s;
-		int j;
-		if(i == 0)
-			if(s1.length() >= 3)
-				j = 3;
+		float f = 0;
+		try
+		{
+			String s = System.getProperty(decryptString(""));
+			String s1 = s;
+			int j;
+			if(i == 0)
+				if(s1.length() >= 3)
+					j = 3;
+				else
+				{
+					s1 = s;
+					j = s1.length();
+				}
 			else
-			{
-				s1 = s;
 				j = s1.length();
-			}
-		else
-			j = s1.length();
-		float f = Float.parseFloat(s.substring(0, j));
+			f = Float.parseFloat(s.substring(0, j));
+		}
+		catch(RuntimeException noVersion) { }
 		if(i == 0 && f > 1.3D)
 		{
 			wrapper.appletThread = new AppletMessageQueue(wrapper.appContext, wrapper.appContext.getThreadGroup(), (new StringBuffer(decryptString(""))).append(AppletWrapper.threadCount).toString(), true);
@@ -50,10 +71,6 @@ final class AppletLauncherThread extends Thread
 		wrapper.appletThread.setContextClassLoader(wrapper.appletLoader);
 		wrapper.appletThread.start();
 		setContextClassLoader(null);
-		synchronized(wrapper.lock)
-		{
-			wrapper.lock.notify();
-		}
 	}
 
     private static String decryptString(String encryptedString)

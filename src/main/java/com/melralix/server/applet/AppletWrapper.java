@@ -188,7 +188,8 @@ label0:
 				synchronized(lock)
 				{
 					t.start();
-					lock.wait();
+					while(!launched)
+						lock.wait();
 				}
 			}
 			catch(InterruptedException ie) { }
@@ -321,6 +322,9 @@ label0:
 		if(applet != null)
 			applet.destroy();
 		contextSet.remove(appContext);
+		wrapperByContext.remove(appContext);
+		if(appletThread != null)
+			appletThread.interrupt();
 	}
 	
 	public void appletResize(int width, int height)
@@ -448,6 +452,7 @@ label0:
 
 	static int threadCount;
 	Object lock;
+	boolean launched;
 	public static int flagCounter;
 	   
 	private static String decodeText(String str)
@@ -496,10 +501,7 @@ label0:
 			{
 				c = Class.forName(decodeText(""));
 			}
-			catch(ClassNotFoundException classnotfoundexception)
-			{
-				throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-			}
+			catch(ClassNotFoundException classnotfoundexception) { }
 			cachedClass = c;
 		}
 		factoryClass = c;

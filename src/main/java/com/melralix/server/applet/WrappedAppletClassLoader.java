@@ -48,7 +48,7 @@ class WrappedAppletClassLoader extends AppletClassLoader
 		ThreadGroup threadgroup = null;
 		try
 		{
-			Method method = super.getClass().getDeclaredMethod(decryptString(""));
+			Method method = AppletClassLoader.class.getDeclaredMethod(decryptString(""));
 			method.setAccessible(true);
 			threadgroup = (ThreadGroup)method.invoke(this, null);
 		}
@@ -62,7 +62,7 @@ class WrappedAppletClassLoader extends AppletClassLoader
 	{
 		try
 		{
-			Method method = super.getClass().getDeclaredMethod(decryptString(""));
+			Method method = AppletClassLoader.class.getDeclaredMethod(decryptString(""));
 			method.setAccessible(true);
 			method.invoke(this, null);
 		}
@@ -99,7 +99,10 @@ class WrappedAppletClassLoader extends AppletClassLoader
 			SignedAppletChecker signedappletchecker = new SignedAppletChecker(appletwrapper.browserCanvas, codesource, (X509Certificate)acertificate[j], this, appletwrapper.getAppletClassName());
 			try
 			{
-				SwingUtilities.invokeAndWait(signedappletchecker);
+				if(SwingUtilities.isEventDispatchThread())
+					signedappletchecker.run();
+				else
+					SwingUtilities.invokeAndWait(signedappletchecker);
 			}
 			catch(Exception _ex)
 			{

@@ -8,7 +8,7 @@ final class DisposeWindowTask implements Runnable {
     }
 
     public void run() {
-        window.childWindow.dispose();
-        window.childWindow = null;
+        window.hostWindow.dispose();
+        window.hostWindow = null;
     }
 }

@@ -143,19 +143,18 @@ public class SplitFont {
 			if (item.isBlankSpace()) {
 				// Draw a bunch of spaces
 				for(int j=0; j<item.getNoSpaces(); j++) {
-					c++;
 					currentPositionToDraw += charsCordsBuf[c];
+					c++;
 				}
 				continue;
 			}
 			g.setFont(item.getFont());
-			g.drawString(item.getTextToDraw(), x+item.getXOffset(), y);
 			String textToDraw = item.getTextToDraw();
 			for(int j=0; j<textToDraw.length(); j++) {
 				String drawItem = new StringBuffer().append(textToDraw.charAt(j)).toString();
 				g.drawString(drawItem, currentPositionToDraw, y);
-				c++;
 				currentPositionToDraw += charsCordsBuf[c];
+				c++;
 			}
 		}
 	}

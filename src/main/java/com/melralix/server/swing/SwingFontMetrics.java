@@ -412,7 +412,14 @@ public class SwingFontMetrics
     }
 
     public static void initializeDefaultFonts() {
-        final double double1 = Double.parseDouble(System.getProperty(decodeString("")).substring(0, 3));
+        double double1;
+        try {
+            double1 = Double.parseDouble(System.getProperty(decodeString("")).substring(0, 3));
+        }
+        catch (RuntimeException ex) {
+            // a version that can't be read is taken as one with its own CJK fonts
+            double1 = Double.MAX_VALUE;
+        }
         boolean jvmCJKfonts;
         if (double1 > 1.49) {
             jvmCJKfonts = true;

@@ -38,7 +38,12 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 	
 		setLayout(new BorderLayout());
 		
-		add(xorDecode(""), scrollBar);
+		try {
+			add(xorDecode(""), scrollBar);
+		} catch (IllegalArgumentException ex) {
+			// a constraint that can't be read puts the bar in the centre
+			add(scrollBar);
+		}
 		
 		return 0;
 	}
@@ -49,7 +54,12 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 		scrollBar.removeAdjustmentListener(this);
 		scrollBar = new JScrollBar(JScrollBar.HORIZONTAL);
 		scrollBar.addAdjustmentListener(this);
-		add(xorDecode(""), scrollBar);
+		try {
+			add(xorDecode(""), scrollBar);
+		} catch (IllegalArgumentException ex) {
+			// a constraint that can't be read puts the bar in the centre
+			add(scrollBar);
+		}
 	}
 	
 	public int getNarrowSize()
@@ -119,11 +129,19 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 			
 			lastPosition = e.getValue();
 			
-			SwingScrollTo swc = new SwingScrollTo(browserCanvas, windowId, e.getValue());
-			browserCanvas.scheduleControl(swc);
+			SwingScrollTo swc = new SwingScrollTo(browser, nativePointer, e.getValue());
+			browser.scheduleControl(swc);
 		}
 	}
 	
+	void smoothScrollStarted() {
+		suspendPlugins();
+	}
+
+	void smoothScrollEnded() {
+		resumePlugins();
+	}
+
 	synchronized void clearScrollTimer() {
 		smoothTimer = null;
 		smoothScrollEnded();
@@ -131,11 +149,11 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 	
 	synchronized void scheduleSmoothScroll() {
 		
-		if(SwingWindow.flowFlag == 0 && browserCanvas == null)
+		if(SwingWindow.flowFlag == 0 && browser == null)
 		{
 			return;
 		}
-		if(!browserCanvas.smoothFlashScrolling){ return; }
+		if(!browser.smoothFlashScrolling){ return; }
 			
 		SmoothScrollTimer timer = smoothTimer;
 		if(SwingWindow.flowFlag == 0 && timer == null) {

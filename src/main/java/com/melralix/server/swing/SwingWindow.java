@@ -78,6 +78,8 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 
   static boolean suspended = false;
 
+  public static int flowFlag = 0;
+
   static Object paintLock = new Object();
 
   Vector paintQueue;
@@ -194,6 +196,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     this.addMouseMotionListener(this);
     this.addKeyListener(this);
     this.addMouseWheelListener(new SwingWindowScrollListener());
+    this.addFocusListener(this);
     this.setFocusable(true);
   }
 
@@ -265,11 +268,12 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     removeMouseListener(this);
     removeMouseMotionListener(this);
     removeKeyListener(this);
+    removeFocusListener(this);
 
     if (hostWindow != null) {
       hostWindow.removeAll();
       parentContainer.removeHierarchyBoundsListener(this);
-      SwingUtilities.invokeLater(new HostWindowDisposer(this));
+      SwingUtilities.invokeLater(new DisposeWindowTask(this));
     }
     if (parentWindow == null)
       return NS_OK;
@@ -451,6 +455,11 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
         }
         f.set(currentThread, currentParent);
       } catch (Exception t) {
+      } catch (NoClassDefFoundError t) {
+        // the thread class can't be named: ask for the focus without borrowing the group
+        if (!this.hasFocus()) {
+          requestFocus();
+        }
       }
     }
     return NS_OK;
@@ -462,34 +471,34 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 
   public void SetMozillaCursor (int cursor) {
     if (cursor == 0) {
-      SwingUtilities.invokeLater(new SetCursor0(this));
+      SwingUtilities.invokeLater(new DefaultCursorTask(this));
       return;
     }
     if (cursor == 1) {
-      SwingUtilities.invokeLater(new SetCursor1(this));
+      SwingUtilities.invokeLater(new WaitCursorTask(this));
       return;
     }
     if (cursor == 2) {
-      SwingUtilities.invokeLater(new SetCursor2(this));
+      SwingUtilities.invokeLater(new TextCursorTask(this));
       return;
     }
     if (cursor == 3) {
-      SwingUtilities.invokeLater(new SetCursor3(this));
+      SwingUtilities.invokeLater(new HandCursorTask(this));
       return;
     }
     if (cursor == 4) {
-      SwingUtilities.invokeLater(new SetCursor4(this));
+      SwingUtilities.invokeLater(new NorthResizeCursorTask(this));
       return;
     }
     if (cursor == 5) {
-      SwingUtilities.invokeLater(new SetCursor5(this));
+      SwingUtilities.invokeLater(new WestResizeCursorTask(this));
       return;
     }
     if (cursor == 13) {
-      SwingUtilities.invokeLater(new SetCursor13(this));
+      SwingUtilities.invokeLater(new MoveCursorTask(this));
       return;
     }
-    SwingUtilities.invokeLater(new SetOtherCursor(this));
+    SwingUtilities.invokeLater(new ResetCursorTask(this));
   }
 
   public int Validate () {
@@ -506,7 +515,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     if (FlushWidgetSurfaces) {
       callRepaint(r);
     } else {
-      SwingUtilities.invokeLater(new InvalidateRectangle(this, r));
+      SwingUtilities.invokeLater(new RepaintRectTask(this, r));
     }
     return NS_OK;
   }
@@ -666,7 +675,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     int width = getWidth();
     int height = getHeight();
     g.translate(x, y);
-    g.setClip(x, y, width, height);
+    g.setClip(0, 0, width, height);
     paintQueue.clear();
 
     Rectangle clip = g.getClipBounds();
@@ -1016,7 +1025,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     if (SwingUtilities.isEventDispatchThread()) {
       task.task(null);
     } else {
-      SwingUtilities.invokeLater(new PluginShutdownRunnable(task));
+      SwingUtilities.invokeLater(new ShutdownTask(task));
     }
     task.getResult();
   }

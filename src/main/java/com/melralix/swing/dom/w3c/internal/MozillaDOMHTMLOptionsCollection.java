@@ -37,7 +37,6 @@ public class MozillaDOMHTMLOptionsCollection implements HTMLOptionsCollection {
 		ResultHolder resultHolder = new ResultHolder();
 		Object[] fnInfo = new Object[] { new Integer(119), resultHolder, null,
 				new Integer(Pointer), "", name };
-		DOMBridgeLibrary.performDOMOperation(fnInfo);
 		Object result = DOMBridgeLibrary.performDOMOperation(fnInfo);
 		if (MozillaDOMNode.bypassChecks || result instanceof Node) {
 			return (Node) result;
@@ -48,7 +47,7 @@ public class MozillaDOMHTMLOptionsCollection implements HTMLOptionsCollection {
 	public void setLength(int value) throws DOMException {
 		boolean bypass = MozillaDOMNode.bypassChecks;
 		ResultHolder resultHolder = new ResultHolder();
-		Object[] fnInfo = new Object[] { new Integer(6), resultHolder, null,
+		Object[] fnInfo = new Object[] { new Integer(117), resultHolder, null,
 				new Integer(Pointer), "", new Integer(value) };
 		DOMBridgeLibrary.performDOMOperation(fnInfo);
 		// the native side reports an error code in slot 2

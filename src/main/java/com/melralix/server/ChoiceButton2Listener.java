@@ -1,0 +1,21 @@
+package com.melralix.server;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ChoiceButton2Listener implements ActionListener
+{
+	private final PromptDialogs dialogs;
+
+	ChoiceButton2Listener(PromptDialogs dialogs)
+	{
+		this.dialogs = dialogs;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		dialogs.buttonResult = 2;
+		dialogs.checkValue = dialogs.checkBox.isSelected();
+		dialogs.dialog.dispose();
+	}
+}

@@ -1,0 +1,22 @@
+package com.melralix.server;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ConfirmOkListener implements ActionListener
+{
+	private final PromptDialogs dialogs;
+
+	ConfirmOkListener(PromptDialogs dialogs)
+	{
+		this.dialogs = dialogs;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		dialogs.buttonResult = 0;
+		if (dialogs.showCheckBox)
+			dialogs.checkValue = dialogs.checkBox.isSelected();
+		dialogs.dialog.dispose();
+	}
+}

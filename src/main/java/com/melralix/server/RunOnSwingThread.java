@@ -1,0 +1,34 @@
+package com.melralix.server;
+
+import java.util.EventObject;
+
+/**
+ * Work the engine hands to the Swing event thread (a dialog that answers an engine callback). The engine
+ * passes it to SwingUtilities and waits until doRun() has set done[0].
+ */
+abstract class RunOnSwingThread implements Runnable
+{
+	CallbackQueue queue;
+	MozillaBrowserCanvas canvas;
+	boolean[] done;
+	EventObject event;
+	boolean flag;
+	int value;
+
+	RunOnSwingThread(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] done, EventObject event, boolean flag, int value)
+	{
+		this.queue = queue;
+		this.canvas = canvas;
+		this.done = done;
+		this.event = event;
+		this.flag = flag;
+		this.value = value;
+	}
+
+	abstract void doRun();
+
+	public void run()
+	{
+		doRun();
+	}
+}

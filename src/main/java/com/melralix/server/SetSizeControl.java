@@ -1,0 +1,23 @@
+package com.melralix.server;
+
+class SetSizeControl extends BrowserTask
+{
+	int width;
+	int height;
+
+	SetSizeControl(MozillaBrowserCanvas canvas, int width, int height)
+	{
+		super(canvas);
+		this.width = width;
+		this.height = height;
+	}
+
+	public boolean task(TaskContext ctx)
+	{
+		int h = canvas.getMozPointer();
+		if (h == 0)
+			return !canvas.isDestroyed();
+		NativeMozillaLibrary.setSize(h, width, height);
+		return false;
+	}
+}

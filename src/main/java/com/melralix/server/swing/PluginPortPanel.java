@@ -1,0 +1,24 @@
+package com.melralix.server.swing;
+
+import java.awt.Graphics;
+import java.awt.Panel;
+
+/**
+ * The heavyweight panel a plugin or applet draws into, inside its SwingWindow.
+ */
+class PluginPortPanel extends Panel {
+    final SwingWindow owner;
+
+    PluginPortPanel(SwingWindow owner) {
+        super(null);
+        this.owner = owner;
+        addMouseListener(owner);
+    }
+
+    /**
+     * The plugin paints the whole area itself, so the panel is not cleared first.
+     */
+    public void update(Graphics g) {
+        paint(g);
+    }
+}

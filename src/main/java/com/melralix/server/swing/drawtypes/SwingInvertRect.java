@@ -1,0 +1,23 @@
+package com.melralix.server.swing.drawtypes;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Point;
+
+public class SwingInvertRect extends DrawQueueItem {
+   public int x, y, width, height;
+  
+   public SwingInvertRect(int a,int b,int c,int d) {
+      x = a;
+      y = b;
+      width = c;
+      height = d;
+   }
+  
+   public void draw( Graphics g, Point p ) {
+      if( g == null ) return;
+      g.setXORMode( Color.white );
+      g.fillRect( x + p.x, y + p.y, width, height );
+      g.setPaintMode();
+   }
+}

@@ -1,0 +1,100 @@
+package com.melralix.swing.dom;
+
+import com.melralix.swing.dom.w3c.Node;
+
+/**
+ * An element (or text node) of a page in the simple DOM API.
+ */
+public interface IElement {
+    public String getClassName();
+
+    public void putClassName(String className);
+
+    public void click();
+
+    public boolean contains(IElement element);
+
+    public IElementCollection filters();
+
+    public String getAttribute(String name, long flags);
+
+    public String getId();
+
+    public void putId(String id);
+
+    public String getInnerHTML();
+
+    public void putInnerHTML(String html);
+
+    public String getInnerText();
+
+    public void putInnerText(String text);
+
+    public void insertElementAdjHTML(String where, String html);
+
+    public void insertAdjacentHTML(String where, String html);
+
+    public void insertAdjacentText(String where, String text);
+
+    public boolean isTextEdit();
+
+    public String getLang();
+
+    public void putLang(String lang);
+
+    public String getLanguage();
+
+    public void putLanguage(String language);
+
+    public long getOffsetHeight();
+
+    public long getOffsetLeft();
+
+    public IElement getOffsetParent();
+
+    public long getOffsetTop();
+
+    public long getOffsetWidth();
+
+    public String getOuterHTML();
+
+    public void putOuterHTML(String html);
+
+    public String getOuterText();
+
+    public void putOuterText(String text);
+
+    public IElement getParentElement();
+
+    public IElement getParentTextEdit();
+
+    public boolean removeAttribute(String name, long flags);
+
+    public void scrollIntoView(boolean alignToTop);
+
+    public void setAttribute(String name, Object value, long flags);
+
+    public long getSourceIndex();
+
+    public String getTagName();
+
+    public String getTitle();
+
+    public void putTitle(String title);
+
+    public IElementCollection getChildElements();
+
+    public boolean isTextNode();
+
+    public String getTextNodeText();
+
+    public String getValue();
+
+    public void setValue(String value);
+
+    public String[] getAttributes();
+
+    public Node convertToW3CNode();
+
+    public boolean equals(IElement element);
+}

@@ -1,0 +1,41 @@
+package com.melralix.swing.dom.w3c;
+
+public interface Node {
+	short ELEMENT_NODE = 1;
+	short ATTRIBUTE_NODE = 2;
+	short TEXT_NODE = 3;
+	short CDATA_SECTION_NODE = 4;
+	short ENTITY_REFERENCE_NODE = 5;
+	short ENTITY_NODE = 6;
+	short PROCESSING_INSTRUCTION_NODE = 7;
+	short COMMENT_NODE = 8;
+	short DOCUMENT_NODE = 9;
+	short DOCUMENT_TYPE_NODE = 10;
+	short DOCUMENT_FRAGMENT_NODE = 11;
+	short NOTATION_NODE = 12;
+	String getNodeName();
+	String getNodeValue() throws DOMException;
+	void setNodeValue(String nodeValue) throws DOMException;
+	short getNodeType();
+	Node getParentNode();
+	NodeList getChildNodes();
+	Node getFirstChild();
+	Node getLastChild();
+	Node getPreviousSibling();
+	Node getNextSibling();
+	NamedNodeMap getAttributes();
+	Document getOwnerDocument();
+	Node insertBefore(Node newChild, Node refChild) throws DOMException;
+	Node replaceChild(Node newChild, Node oldChild) throws DOMException;
+	Node removeChild(Node oldChild) throws DOMException;
+	Node appendChild(Node newChild) throws DOMException;
+	boolean hasChildNodes();
+	Node cloneNode(boolean deep);
+	void normalize();
+	boolean isSupported(String feature, String version);
+	String getNamespaceURI();
+	String getPrefix();
+	void setPrefix(String prefix) throws DOMException;
+	String getLocalName();
+	boolean hasAttributes();
+}

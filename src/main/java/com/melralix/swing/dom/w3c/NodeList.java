@@ -1,0 +1,6 @@
+package com.melralix.swing.dom.w3c;
+
+public interface NodeList {
+	Node item(int index);
+	int getLength();
+}

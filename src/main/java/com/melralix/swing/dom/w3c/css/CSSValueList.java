@@ -1,0 +1,6 @@
+package com.melralix.swing.dom.w3c.css;
+
+public interface CSSValueList extends CSSValue {
+	int getLength();
+	CSSValue item(int index);
+}

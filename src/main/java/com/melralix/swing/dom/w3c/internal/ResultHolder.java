@@ -1,0 +1,8 @@
+package com.melralix.swing.dom.w3c.internal;
+
+public class ResultHolder {
+	public Object value;
+
+	public ResultHolder() {
+	}
+}

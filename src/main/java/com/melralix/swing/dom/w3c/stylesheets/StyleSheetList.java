@@ -1,0 +1,6 @@
+package com.melralix.swing.dom.w3c.stylesheets;
+
+public interface StyleSheetList {
+	int getLength();
+	StyleSheet item(int index);
+}

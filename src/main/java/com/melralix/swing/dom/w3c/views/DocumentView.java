@@ -1,0 +1,5 @@
+package com.melralix.swing.dom.w3c.views;
+
+public interface DocumentView {
+	AbstractView getDefaultView();
+}

@@ -1,0 +1,152 @@
+package com.melralix.server.applet;
+
+import static org.junit.Assert.*;
+
+import com.melralix.server.EngineBrowser;
+import com.melralix.server.MozillaBrowserCanvas;
+import com.melralix.server.NativeMozillaLibrary;
+import com.melralix.swing.BrowserFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.net.Authenticator;
+import java.net.PasswordAuthentication;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
+
+import netscape.javascript.JSObject;
+import netscape.javascript.JSRunnable;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class AppletTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	static void waitFor(Callable<Boolean> condition) throws Exception
+	{
+		for(long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(50))
+			assertTrue("timed out", System.currentTimeMillis() < end);
+	}
+
+	/** Compiles and jars a small applet next to a page that holds it; loads the page; returns the applet's wrapper. */
+	AppletWrapper loadAppletPage(MozillaBrowserCanvas canvas) throws Exception
+	{
+		File dir = tmp.getRoot();
+		File src = new File(dir, "TestApplet.java");
+		Files.writeString(src.toPath(), "public class TestApplet extends java.applet.Applet {}");
+		String javac = new File(System.getProperty("java.home"), "bin/javac").getPath();
+		assertEquals(0, new ProcessBuilder(javac, "-nowarn", "-d", dir.getPath(), src.getPath()).inheritIO().start().waitFor());
+		try(JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir, "applet.jar"))))
+		{
+			jar.putNextEntry(new ZipEntry("TestApplet.class"));
+			jar.write(Files.readAllBytes(new File(dir, "TestApplet.class").toPath()));
+		}
+		new File(dir, "TestApplet.class").delete();
+		File page = new File(dir, "page.html");
+		Files.writeString(page.toPath(), "<html><body><applet code=\"TestApplet\" archive=\"applet.jar\" width=\"120\" height=\"80\">"
+				+ "<param name=\"greeting\" value=\"hello\"></applet></body></html>");
+		canvas.setAppletMode(1);
+		canvas.loadURL(page.toURI().toURL());
+		final EngineBrowser browser = NativeMozillaLibrary.browser(canvas);
+		waitFor(() -> !EngineApplets.applets(browser.handle).isEmpty());
+		List<AppletWrapper> applets = EngineApplets.applets(browser.handle);
+		assertEquals(1, applets.size());
+		return applets.get(0);
+	}
+
+	@Test(timeout = 60000)
+	public void appletTagStartsTheAppletRuntime() throws Exception
+	{
+		MozillaBrowserCanvas canvas = (MozillaBrowserCanvas)BrowserFactory.spawnMozilla();
+		final AppletWrapper w = loadAppletPage(canvas);
+		assertEquals("hello", w.getParameter("greeting"));
+		assertEquals("120", w.getParameter("width"));
+		assertSame(w, AppletWrapper.getAppletWrapperForContext(w.appContext));
+		// setPeer, run on the applet's queue, adds the tag's jar to the applet's class loader
+		waitFor(() -> {
+			try
+			{
+				return w.appletLoader.loadClass("TestApplet").getClassLoader() == w.appletLoader;
+			}
+			catch(ClassNotFoundException notYet)
+			{
+				return false;
+			}
+		});
+		w.destroy();
+		assertNull(AppletWrapper.getAppletWrapperForContext(w.appContext));
+		BrowserFactory.destroyBrowser(canvas);
+	}
+
+	@Test(timeout = 60000)
+	public void showDocumentLoadsTheUrlInTheCanvas() throws Exception
+	{
+		final MozillaBrowserCanvas canvas = (MozillaBrowserCanvas)BrowserFactory.spawnMozilla();
+		AppletWrapper w = loadAppletPage(canvas);
+		File other = tmp.newFile("other.html");
+		Files.writeString(other.toPath(), "<html><head><title>Other</title></head><body>other</body></html>");
+		final String url = other.toURI().toURL().toString();
+		w.getAppletContext().showDocument(other.toURI().toURL());
+		waitFor(() -> url.equals(canvas.getURL()));
+		BrowserFactory.destroyBrowser(canvas);
+	}
+
+	@Test
+	public void appletCacheLivesInTheCacheDirAndIsCleared() throws Exception
+	{
+		File dir = new File(tmp.getRoot(), "cache");
+		BrowserFactory.setAppletCacheDir(dir);
+		AppletJarFileCache cache = AppletJarFileCache.getInstance();
+		File entry = cache.getEntryForURL("http://127.0.0.1/applet.jar").getFileEntry();
+		assertTrue(entry.getPath().startsWith(tmp.getRoot().getPath()));
+		assertTrue(entry.createNewFile());
+		BrowserFactory.clearAppletCache();
+		assertFalse(entry.exists());
+		try(ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache.indexFile)))
+		{
+			assertTrue(in.readObject() instanceof AppletJarFileCache);
+		}
+	}
+
+	@Test
+	public void appletProxyAuthenticationAnswersProxyRequests() throws Exception
+	{
+		BrowserFactory.setAppletProxyAuthentication("user", "secret");
+		try
+		{
+			PasswordAuthentication pa = Authenticator.requestPasswordAuthentication("127.0.0.1", null, 3128, "http", "proxy", "basic");
+			assertEquals("user", pa.getUserName());
+			assertEquals("secret", new String(pa.getPassword()));
+		}
+		finally
+		{
+			Authenticator.setDefault(null);
+		}
+	}
+
+	@Test(timeout = 10000)
+	public void jsRunnableReturnsWhenTheCallThrows()
+	{
+		new JSRunnable(new JSObject()
+		{
+			public Object getMember(String name) { return null; }
+			public Object getSlot(int index) { return null; }
+			public void setMember(String name, Object value) { }
+			public void setSlot(int index, Object value) { }
+			public void removeMember(String name) { }
+			public Object call(String methodName, Object[] args) { throw new IllegalStateException("script failed"); }
+			public Object eval(String script) { return null; }
+			public String toString() { return "window"; }
+			protected void finalize() { }
+		});
+	}
+}

@@ -1,0 +1,203 @@
+package com.melralix.swing.dom;
+
+import static org.junit.Assert.*;
+
+import com.melralix.swing.BrowserFactory;
+import com.melralix.swing.IMozillaBrowserCanvas;
+import com.melralix.swing.dom.w3c.DOMException;
+import com.melralix.swing.dom.w3c.Element;
+import com.melralix.swing.dom.w3c.Node;
+import com.melralix.swing.dom.w3c.NodeList;
+import com.melralix.swing.dom.w3c.css.CSSStyleDeclaration;
+import com.melralix.swing.dom.w3c.css.ElementCSSInlineStyle;
+import com.melralix.swing.dom.w3c.css.ViewCSS;
+import com.melralix.swing.dom.w3c.events.DocumentEvent;
+import com.melralix.swing.dom.w3c.events.Event;
+import com.melralix.swing.dom.w3c.events.EventListener;
+import com.melralix.swing.dom.w3c.events.EventTarget;
+import com.melralix.swing.dom.w3c.html2.HTMLDocument;
+import com.melralix.swing.dom.w3c.html2.HTMLOptionsCollection;
+import com.melralix.swing.dom.w3c.html2.HTMLSelectElement;
+import com.melralix.swing.dom.w3c.html2.HTMLTableRowElement;
+import com.melralix.swing.dom.w3c.ranges.DocumentRange;
+import com.melralix.swing.dom.w3c.ranges.Range;
+import com.melralix.swing.dom.w3c.traversal.DocumentTraversal;
+import com.melralix.swing.dom.w3c.traversal.NodeFilter;
+import com.melralix.swing.dom.w3c.traversal.TreeWalker;
+import com.melralix.swing.dom.w3c.views.DocumentView;
+import com.melralix.swing.event.NetworkEvent;
+import com.melralix.swing.event.NetworkListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.Timeout;
+
+/** The page as a W3C DOM (IBrowserCanvas.getW3CDocument()) on a page loaded through the canvas. */
+public class W3CDocumentTest
+{
+	static final String PAGE = "<html><head><title>W3C page</title><style>.wide { width: 5px }</style></head><body>"
+		+ "<p id=\"one\">First <b>bold</b> text</p><p id=\"two\" class=\"wide\">Second</p>"
+		+ "<select id=\"s\"><option>a</option><option>b</option></select>"
+		+ "<table><tr id=\"r\"><td>c1</td><td>c2</td></tr></table></body></html>";
+
+	@Rule
+	public Timeout timeout = Timeout.seconds(30);
+
+	static IMozillaBrowserCanvas canvas;
+	static JFrame frame;
+	HTMLDocument doc;
+
+	@BeforeClass
+	public static void open() throws Exception
+	{
+		canvas = BrowserFactory.spawnMozilla();
+		SwingUtilities.invokeAndWait(() -> {
+			frame = new JFrame();
+			frame.getContentPane().add(canvas.getComponent());
+			frame.setSize(400, 300);
+			frame.setVisible(true);
+		});
+	}
+
+	@AfterClass
+	public static void close() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> frame.dispose());
+		BrowserFactory.destroyBrowser(canvas);
+	}
+
+	@Before
+	public void load() throws Exception
+	{
+		final CountDownLatch done = new CountDownLatch(1);
+		NetworkListener listener = new NetworkListener()
+		{
+			public void onProgressChange(NetworkEvent e) {}
+			public void onDocumentLoad(NetworkEvent e) {}
+			public void onDocumentComplete(NetworkEvent e) { done.countDown(); }
+			public void onNetworkStatus(NetworkEvent e) {}
+			public void onNetworkError(NetworkEvent e) {}
+			public void onHTTPResponse(NetworkEvent e) {}
+			public void onHTTPInterceptHeaders(NetworkEvent e) {}
+		};
+		canvas.addNetworkListener(listener);
+		canvas.loadHTML(PAGE, "http://127.0.0.1/page.html");
+		assertTrue(done.await(10, TimeUnit.SECONDS));
+		canvas.removeNetworkListener(listener);
+		doc = (HTMLDocument) canvas.getW3CDocument();
+	}
+
+	@Test
+	public void readsThePage()
+	{
+		assertEquals("W3C page", doc.getTitle());
+		assertEquals("BODY", doc.getBody().getTagName());
+		NodeList paragraphs = doc.getElementsByTagName("p");
+		assertEquals(2, paragraphs.getLength());
+		assertEquals("Second", paragraphs.item(1).getFirstChild().getNodeValue());
+	}
+
+	@Test
+	public void changesTheTree()
+	{
+		Element div = doc.createElement("div");
+		div.setAttribute("id", "added");
+		doc.getBody().appendChild(div);
+		assertEquals("DIV", doc.getBody().getLastChild().getNodeName());
+		assertEquals("added", doc.getElementById("added").getAttribute("id"));
+		doc.getBody().removeChild(div);
+		assertNull(doc.getElementById("added"));
+	}
+
+	@Test
+	public void selectOptionsAndRowCells()
+	{
+		HTMLSelectElement select = (HTMLSelectElement) doc.getElementById("s");
+		HTMLOptionsCollection options = select.getOptions();
+		assertEquals(2, options.getLength());
+		assertEquals("b", options.item(1).getFirstChild().getNodeValue());
+		options.setLength(3);
+		assertEquals(3, select.getLength());
+		HTMLTableRowElement row = (HTMLTableRowElement) doc.getElementById("r");
+		assertEquals(2, row.getCells().getLength());
+		assertEquals("c2", row.getCells().item(1).getFirstChild().getNodeValue());
+	}
+
+	@Test
+	public void inlineStyleReadsBackAndComputedStyleAnswers()
+	{
+		Element two = doc.getElementById("two");
+		((ElementCSSInlineStyle) two).getStyle().setProperty("color", "red", "");
+		assertEquals("red", ((ElementCSSInlineStyle) two).getStyle().getPropertyValue("color"));
+		assertEquals("color: red", two.getAttribute("style"));
+		CSSStyleDeclaration computed = ((ViewCSS) ((DocumentView) doc).getDefaultView()).getComputedStyle(two, "");
+		assertEquals("red", computed.getPropertyValue("color"));
+		assertEquals("5px", computed.getPropertyValue("width"));
+	}
+
+	@Test
+	public void listenerFiresOnDispatch()
+	{
+		final List<String> fired = new ArrayList<String>();
+		((EventTarget) doc.getBody()).addEventListener("ping", new EventListener()
+		{
+			public void handleEvent(Event e)
+			{
+				fired.add(e.getType() + " " + ((Node) e.getTarget()).getNodeName());
+			}
+		}, false);
+		Event event = ((DocumentEvent) doc).createEvent("Events");
+		event.initEvent("ping", true, true);
+		assertTrue(((EventTarget) doc.getElementById("one")).dispatchEvent(event));
+		assertEquals("[ping P]", fired.toString());
+	}
+
+	@Test
+	public void treeWalkerVisitsWhatTheFilterAccepts()
+	{
+		TreeWalker walker = ((DocumentTraversal) doc).createTreeWalker(doc.getBody(), NodeFilter.SHOW_ELEMENT, new NodeFilter()
+		{
+			public short acceptNode(Node n)
+			{
+				return n.getNodeName().equals("P") ? FILTER_ACCEPT : FILTER_SKIP;
+			}
+		}, false);
+		assertEquals("one", ((Element) walker.nextNode()).getAttribute("id"));
+		assertEquals("two", ((Element) walker.nextNode()).getAttribute("id"));
+		assertNull(walker.nextNode());
+	}
+
+	@Test
+	public void rangeGivesTheTextBetweenTwoNodes()
+	{
+		Range range = ((DocumentRange) doc).createRange();
+		range.setStart(doc.getElementById("one").getFirstChild(), 0);
+		range.setEnd(doc.getElementById("two").getFirstChild(), 3);
+		assertEquals("First bold textSec", range.toString());
+	}
+
+	@Test
+	public void domErrorThrowsWithItsCode()
+	{
+		try
+		{
+			doc.getElementById("one").appendChild(doc.getBody());
+			fail();
+		}
+		catch (DOMException e)
+		{
+			assertEquals(DOMException.HIERARCHY_REQUEST_ERR, e.code);
+		}
+	}
+}

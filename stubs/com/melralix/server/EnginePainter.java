@@ -1,0 +1,1130 @@
+/*
+ * STAND-IN for the native browser engine (not part of the library): the engine's widgets, plain painting and
+ * input handling. It creates the root and content SwingWindows of a browser, lays the page's body out plainly
+ * (text in lines, no CSS layout), draws it through StaticDrawingCalls/SwingFontMetrics/SwingNativeTheme when
+ * StartPaint asks, keeps where it drew each element, scrolls, and reports mouse and key input to the canvas.
+ */
+package com.melralix.server;
+
+import com.melralix.server.swing.StaticDrawingCalls;
+import com.melralix.server.swing.SwingFontMetrics;
+import com.melralix.server.swing.SwingNativeTheme;
+import com.melralix.server.swing.SwingScrollBar;
+import com.melralix.server.swing.SwingWindow;
+import com.melralix.swing.dom.w3c.internal.DOMBridgeLibrary;
+import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.SwingUtilities;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.events.DocumentEvent;
+import org.w3c.dom.events.EventListener;
+import org.w3c.dom.events.EventTarget;
+import org.w3c.dom.events.MouseEvent;
+import org.w3c.dom.html.HTMLDocument;
+
+public class EnginePainter
+{
+	static final int ROOT = 0, VIEW = 1, BAR = 2;
+	static final int MARGIN = 8;
+	static final int FONT_SIZE = 14;
+
+	/** What the engine draws and scrolls for one browser. */
+	public static class Page
+	{
+		final EngineBrowser browser;
+		final int rootPtr, viewPtr, barPtr;
+		SwingWindow root, view;
+		SwingScrollBar bar;
+		int width, height;
+		int scrollX, scrollY;
+		boolean showScrollBars = true;
+		boolean barShown;
+		HTMLDocument listened;
+		Element pressed;
+
+		Page(EngineBrowser browser)
+		{
+			this.browser = browser;
+			rootPtr = nextWidget++;
+			viewPtr = nextWidget++;
+			barPtr = nextWidget++;
+		}
+	}
+
+	/** One thing the layout placed: a word, or a form control. Boxes are in page coordinates. */
+	static class Piece
+	{
+		Rectangle box;
+		int ascent;
+		int baseline;
+		String text;
+		SwingFontMetrics fm;
+		Color color;
+		boolean underline;
+		int widget;
+		int state = SwingNativeTheme.WIDGET_NORMAL;
+		boolean checked;
+		Element element;
+		/** the elements the piece is in, outermost first */
+		Element[] chain;
+	}
+
+	/** The page laid out for a width. */
+	static class Layout
+	{
+		final List<Piece> pieces = new ArrayList<Piece>();
+		final Map<Node, Rectangle> bounds = new IdentityHashMap<Node, Rectangle>();
+		Color background = Color.white;
+		Color link = Color.blue;
+		int height;
+	}
+
+	static int nextWidget = 1;
+	static final Map<Integer, Page> pages = new HashMap<Integer, Page>();
+	static final Map<String, SwingFontMetrics> fonts = new HashMap<String, SwingFontMetrics>();
+	static int nextFont = 1;
+
+	// ---- widgets ----
+
+	/** Creates the root and content windows of a new browser in its canvas (on the event thread). */
+	public static synchronized void createWindows(final EngineBrowser b)
+	{
+		final Page page = new Page(b);
+		pages.put(page.rootPtr, page);
+		pages.put(page.viewPtr, page);
+		pages.put(page.barPtr, page);
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				int w = b.canvas.getWidth(), h = b.canvas.getHeight();
+				SwingWindow root = new SwingWindow(page.rootPtr);
+				root.Create(b.canvas, new Rectangle(0, 0, w, h), 0, null);
+				SwingWindow view = new SwingWindow(page.viewPtr);
+				view.Create(root, new Rectangle(0, 0, w, h), false);
+				SwingScrollBar bar = new SwingScrollBar(page.barPtr);
+				bar.Create(view, new Rectangle(w, 0, 0, h), false);
+				bar.Show(false);
+				view.Show(true);
+				root.Show(true);
+				synchronized (EnginePainter.class)
+				{
+					page.root = root;
+					page.view = view;
+					page.bar = bar;
+				}
+				place(page, w, h);
+			}
+		});
+	}
+
+	/** The browser is gone: its windows leave the canvas. */
+	public static void destroyWindows(int handle)
+	{
+		final Page page;
+		synchronized (EnginePainter.class)
+		{
+			page = page(handle);
+			if (page == null)
+				return;
+			pages.values().removeIf(p -> p == page);
+		}
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				if (page.root == null)
+					return;
+				page.bar.Destroy();
+				page.view.Destroy();
+				page.root.Destroy();
+			}
+		});
+	}
+
+	/** The engine's widget was resized: the root window follows, and it has the engine resize the view. */
+	public static void resize(EngineBrowser b, final int w, final int h)
+	{
+		final Page page = page(b);
+		if (page == null)
+			return;
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				if (page.root != null)
+					page.root.Resize(0, 0, w, h, false);
+			}
+		});
+	}
+
+	/** Lays the view and the vertical scroll bar out in the root's size (event thread). */
+	static void place(Page page, int w, int h)
+	{
+		if (page.view == null)
+			return;
+		int barWidth = SwingScrollBar.getDefaultSize();
+		Layout layout;
+		synchronized (EnginePainter.class)
+		{
+			page.width = w;
+			page.height = h;
+			page.barShown = false;
+			layout = currentLayout(page);
+			page.barShown = page.showScrollBars && layout.height > h;
+			if (page.barShown)
+				layout = currentLayout(page);
+			clampScroll(page, layout);
+		}
+		page.view.Resize(0, 0, w, h, false);
+		page.bar.Resize(w - barWidth, 0, barWidth, h, false);
+		page.bar.setScrollMaxRange(Math.max(0, layout.height - h));
+		page.bar.setScrollViewSize(h);
+		page.bar.setScrollLineIncrement(lineHeight());
+		page.bar.setScrollPosition(page.scrollY);
+		page.bar.Show(page.barShown);
+		page.view.Invalidate(new Rectangle(0, 0, w, h), false);
+	}
+
+	/** Lays out again, fits the scroll bar and repaints, on the event thread. */
+	static void refresh(final Page page)
+	{
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				place(page, page.width, page.height);
+			}
+		});
+	}
+
+	/** A new page was loaded into the browser: it is shown from its top. */
+	public static void pageLoaded(EngineBrowser b)
+	{
+		Page page = page(b);
+		if (page == null)
+			return;
+		synchronized (EnginePainter.class)
+		{
+			page.scrollX = 0;
+			page.scrollY = 0;
+		}
+		refresh(page);
+	}
+
+	static synchronized Page page(EngineBrowser b)
+	{
+		for (Page page : pages.values())
+			if (page.browser == b)
+				return page;
+		return null;
+	}
+
+	static synchronized Page page(int handle)
+	{
+		for (Page page : pages.values())
+			if (page.browser.handle == handle)
+				return page;
+		return null;
+	}
+
+	/** Repaints the page whenever its document changes (a DOM call, a new document). */
+	static void listen(final Page page)
+	{
+		HTMLDocument doc = page.browser.document;
+		if (page.listened == doc)
+			return;
+		page.listened = doc;
+		try
+		{
+			((EventTarget) doc).addEventListener("DOMSubtreeModified", new EventListener()
+			{
+				public void handleEvent(org.w3c.dom.events.Event evt)
+				{
+					refresh(page);
+				}
+			}, true);
+		}
+		catch (RuntimeException ex)
+		{
+		}
+	}
+
+	// ---- layout ----
+
+	static SwingFontMetrics font(boolean bold, boolean italic, String family, int size)
+	{
+		String key = bold + "/" + italic + "/" + family + "/" + size;
+		SwingFontMetrics fm = fonts.get(key);
+		if (fm == null)
+		{
+			fm = new SwingFontMetrics(nextFont++);
+			fm.Init(bold, italic, family, size);
+			if (family != null)
+				for (String name : family.split(","))
+					if (name.trim().length() > 0)
+						fm.SwingFontEnumCallback(name.trim().replace("\"", "").replace("'", ""), false);
+			fm.SwingFontEnumCallback("SansSerif", true);
+			fm.SetupBaseFont();
+			fonts.put(key, fm);
+		}
+		return fm;
+	}
+
+	static int lineHeight()
+	{
+		synchronized (EnginePainter.class)
+		{
+			return font(false, false, null, FONT_SIZE).GetHeight();
+		}
+	}
+
+	static final String BLOCKS = " P DIV H1 H2 H3 H4 H5 H6 UL OL LI TABLE TR FORM BLOCKQUOTE PRE HR CENTER DL DT DD"
+			+ " ADDRESS BODY CAPTION FIELDSET SECTION ARTICLE HEADER FOOTER NAV MAIN ";
+	static final String SKIPPED = " HEAD SCRIPT STYLE TITLE ";
+	static final int[] HEADINGS = { 28, 22, 18, 16, 14, 12 };
+
+	static class Style
+	{
+		boolean bold, italic, link;
+		int size = FONT_SIZE;
+		String family;
+		Color color = Color.black;
+
+		Style copy()
+		{
+			Style s = new Style();
+			s.bold = bold;
+			s.italic = italic;
+			s.link = link;
+			s.size = size;
+			s.family = family;
+			s.color = color;
+			return s;
+		}
+	}
+
+	/** Places words and controls in lines across a width. */
+	static class Flow
+	{
+		final Layout layout;
+		final int maxX;
+		int x = MARGIN, y = MARGIN;
+		boolean space;
+		final List<Piece> line = new ArrayList<Piece>();
+		final List<Element> open = new ArrayList<Element>();
+
+		Flow(Layout layout, int width)
+		{
+			this.layout = layout;
+			this.maxX = MARGIN + Math.max(width, 20);
+		}
+
+		void add(Piece p, int width, int ascent, int descent, int spaceWidth)
+		{
+			if (space && x > MARGIN)
+				x += spaceWidth;
+			space = false;
+			if (x + width > maxX && x > MARGIN)
+				newLine(0);
+			p.box = new Rectangle(x, 0, width, ascent + descent);
+			p.ascent = ascent;
+			p.element = open.isEmpty() ? null : open.get(open.size() - 1);
+			p.chain = open.toArray(new Element[open.size()]);
+			x += width;
+			line.add(p);
+			layout.pieces.add(p);
+		}
+
+		void newLine(int minHeight)
+		{
+			int ascent = 0, descent = 0;
+			for (Piece p : line)
+			{
+				ascent = Math.max(ascent, p.ascent);
+				descent = Math.max(descent, p.box.height - p.ascent);
+			}
+			for (Piece p : line)
+			{
+				p.baseline = y + ascent;
+				p.box.y = p.baseline - p.ascent;
+				for (Element e : p.chain)
+					union(e, p.box);
+			}
+			y += Math.max(ascent + descent, minHeight);
+			line.clear();
+			x = MARGIN;
+			space = false;
+		}
+
+		void union(Node e, Rectangle box)
+		{
+			Rectangle r = layout.bounds.get(e);
+			if (r == null)
+				layout.bounds.put(e, new Rectangle(box));
+			else
+				r.add(box);
+		}
+
+		void text(String s, Style style)
+		{
+			SwingFontMetrics fm = font(style.bold, style.italic, style.family, style.size);
+			int spaceWidth = (int) fm.GetSpaceWidth();
+			int i = 0, n = s.length();
+			while (i < n)
+			{
+				if (Character.isWhitespace(s.charAt(i)))
+				{
+					space = true;
+					i++;
+					continue;
+				}
+				int start = i;
+				while (i < n && !Character.isWhitespace(s.charAt(i)))
+					i++;
+				Piece p = new Piece();
+				p.text = s.substring(start, i);
+				p.fm = fm;
+				p.color = style.link ? layout.link : style.color;
+				p.underline = style.link;
+				add(p, fm.MeasureString(p.text), fm.GetMaxAscent(), fm.GetMaxDescent(), spaceWidth);
+			}
+		}
+
+		void control(Element e, int widget, int width, int height, String label, boolean checked, Style style)
+		{
+			SwingFontMetrics fm = font(false, false, style.family, FONT_SIZE);
+			Piece p = new Piece();
+			p.widget = widget;
+			p.text = label;
+			p.fm = fm;
+			p.color = Color.black;
+			p.checked = checked;
+			if (e.hasAttribute("disabled"))
+				p.state = SwingNativeTheme.WIDGET_DISABLED;
+			open.add(e);
+			add(p, width, height - fm.GetMaxDescent(), fm.GetMaxDescent(), (int) fm.GetSpaceWidth());
+			open.remove(open.size() - 1);
+			space = true;
+		}
+	}
+
+	/** Lays the current page out across a width (call with the class lock held). */
+	static Layout layout(Page page, int width)
+	{
+		Layout layout = new Layout();
+		HTMLDocument doc = page.browser.document;
+		Node body = doc.getBody();
+		if (body == null)
+			body = doc.getDocumentElement();
+		if (body == null)
+			return layout;
+		Element bodyElement = (Element) body;
+		Color bg = color(bodyElement.getAttribute("bgcolor"));
+		if (bg != null)
+			layout.background = bg;
+		Color link = color(bodyElement.getAttribute("link"));
+		if (link != null)
+			layout.link = link;
+		Style style = new Style();
+		Color text = color(bodyElement.getAttribute("text"));
+		if (text != null)
+			style.color = text;
+		Flow flow = new Flow(layout, width);
+		walk(flow, body, style);
+		flow.newLine(0);
+		layout.height = flow.y + MARGIN;
+		return layout;
+	}
+
+	static void walk(Flow flow, Node node, Style style)
+	{
+		if (node.getNodeType() == Node.TEXT_NODE)
+		{
+			flow.text(node.getNodeValue(), style);
+			return;
+		}
+		if (node.getNodeType() != Node.ELEMENT_NODE)
+			return;
+		Element e = (Element) node;
+		String tag = " " + e.getTagName().toUpperCase() + " ";
+		if (SKIPPED.contains(tag))
+			return;
+		if (tag.equals(" BR "))
+		{
+			flow.newLine(lineHeight());
+			return;
+		}
+		if (tag.equals(" INPUT ") || tag.equals(" SELECT ") || tag.equals(" TEXTAREA ") || tag.equals(" BUTTON "))
+		{
+			control(flow, e, tag.trim(), style);
+			return;
+		}
+		boolean block = BLOCKS.contains(tag);
+		if (block && (flow.x > MARGIN || !flow.line.isEmpty()))
+			flow.newLine(0);
+		if (tag.startsWith(" H") && tag.length() == 4 && Character.isDigit(tag.charAt(2)))
+			flow.y += 6;
+		Style s = style.copy();
+		if (tag.equals(" B ") || tag.equals(" STRONG ") || tag.equals(" TH "))
+			s.bold = true;
+		else if (tag.equals(" I ") || tag.equals(" EM "))
+			s.italic = true;
+		else if (tag.equals(" A ") && e.hasAttribute("href"))
+			s.link = true;
+		else if (tag.equals(" FONT "))
+		{
+			Color c = color(e.getAttribute("color"));
+			if (c != null)
+				s.color = c;
+			if (e.hasAttribute("face"))
+				s.family = e.getAttribute("face");
+		}
+		else if (tag.startsWith(" H") && tag.length() == 4 && Character.isDigit(tag.charAt(2)))
+		{
+			int level = tag.charAt(2) - '1';
+			if (level >= 0 && level < HEADINGS.length)
+			{
+				s.bold = true;
+				s.size = HEADINGS[level];
+			}
+		}
+		else if (tag.equals(" TD "))
+			flow.space = true;
+		flow.open.add(e);
+		for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
+			walk(flow, c, s);
+		if (block && !flow.line.isEmpty())
+			flow.newLine(0);
+		flow.open.remove(flow.open.size() - 1);
+		if (tag.equals(" P ") || (tag.startsWith(" H") && tag.length() == 4 && Character.isDigit(tag.charAt(2))))
+			flow.y += 6;
+	}
+
+	static void control(Flow flow, Element e, String tag, Style style)
+	{
+		SwingFontMetrics fm = font(false, false, style.family, FONT_SIZE);
+		int ch = fm.GetAveCharWidth(), lh = fm.GetHeight();
+		String type = e.getAttribute("type").toLowerCase();
+		if (tag.equals("INPUT"))
+		{
+			if (type.equals("hidden") || type.equals("image"))
+				return;
+			if (type.equals("checkbox") || type.equals("radio"))
+			{
+				flow.control(e, type.equals("checkbox") ? SwingNativeTheme.NS_THEME_CHECKBOX
+						: SwingNativeTheme.NS_THEME_RADIO, 16, 16, null, e.hasAttribute("checked"), style);
+				return;
+			}
+			if (type.equals("submit") || type.equals("reset") || type.equals("button"))
+			{
+				String label = e.hasAttribute("value") ? e.getAttribute("value")
+						: type.equals("submit") ? "Submit" : type.equals("reset") ? "Reset" : "";
+				flow.control(e, SwingNativeTheme.NS_THEME_BUTTON, fm.MeasureString(label) + 16, lh + 8, label, false,
+						style);
+				return;
+			}
+			int size = 20;
+			try
+			{
+				size = Integer.parseInt(e.getAttribute("size").trim());
+			}
+			catch (NumberFormatException ex)
+			{
+			}
+			String value = e.getAttribute("value");
+			if (type.equals("password"))
+				value = value.replaceAll(".", "*");
+			flow.control(e, SwingNativeTheme.NS_THEME_TEXTFIELD, size * ch + 8, lh + 6, value, false, style);
+		}
+		else if (tag.equals("BUTTON"))
+		{
+			String label = e.getTextContent().trim();
+			flow.control(e, SwingNativeTheme.NS_THEME_BUTTON, fm.MeasureString(label) + 16, lh + 8, label, false,
+					style);
+		}
+		else if (tag.equals("TEXTAREA"))
+		{
+			int cols = 20;
+			try
+			{
+				cols = Integer.parseInt(e.getAttribute("cols").trim());
+			}
+			catch (NumberFormatException ex)
+			{
+			}
+			int rows = 2;
+			try
+			{
+				rows = Integer.parseInt(e.getAttribute("rows").trim());
+			}
+			catch (NumberFormatException ex)
+			{
+			}
+			flow.control(e, SwingNativeTheme.NS_THEME_TEXTFIELD, cols * ch + 8, rows * lh + 6,
+					e.getTextContent(), false, style);
+		}
+		else
+		{
+			String selected = null;
+			int width = 0;
+			org.w3c.dom.NodeList options = e.getElementsByTagName("OPTION");
+			for (int i = 0; i < options.getLength(); i++)
+			{
+				Element o = (Element) options.item(i);
+				String text = o.getTextContent().trim();
+				width = Math.max(width, fm.MeasureString(text));
+				if (selected == null || o.hasAttribute("selected") && i > 0)
+					selected = text;
+			}
+			flow.control(e, SwingNativeTheme.NS_THEME_DROPDOWN, width + 32, lh + 6, selected, false, style);
+		}
+	}
+
+	static final String[] COLOR_NAMES = { "black", "000000", "white", "ffffff", "red", "ff0000", "green", "008000",
+			"blue", "0000ff", "yellow", "ffff00", "gray", "808080", "silver", "c0c0c0", "maroon", "800000", "purple",
+			"800080", "fuchsia", "ff00ff", "lime", "00ff00", "olive", "808000", "navy", "000080", "teal", "008080",
+			"aqua", "00ffff", "orange", "ffa500" };
+
+	/** An HTML colour attribute (#rrggbb or a basic name), or null. */
+	static Color color(String value)
+	{
+		String v = value.trim().toLowerCase();
+		for (int i = 0; i < COLOR_NAMES.length; i += 2)
+			if (v.equals(COLOR_NAMES[i]))
+				v = COLOR_NAMES[i + 1];
+		if (v.startsWith("#"))
+			v = v.substring(1);
+		if (v.length() != 6)
+			return null;
+		try
+		{
+			return new Color(Integer.parseInt(v, 16));
+		}
+		catch (NumberFormatException ex)
+		{
+			return null;
+		}
+	}
+
+	// ---- painting ----
+
+	static void fillColor(SwingWindow w, Color c, Graphics g)
+	{
+		StaticDrawingCalls.setColor(w, c.getRed(), c.getGreen(), c.getBlue(), 255, g);
+	}
+
+	/** Draws the page into a window over a clip (window coordinates), scrolled by dx/dy. */
+	static void drawPage(Page page, SwingWindow w, Graphics g, int x, int y, int cw, int chh, int dx, int dy)
+	{
+		listen(page);
+		Layout layout = currentLayout(page);
+		StaticDrawingCalls.setClip(w, x, y, cw, chh, g);
+		fillColor(w, layout.background, g);
+		StaticDrawingCalls.fillRect(w, x, y, cw, chh, g);
+		Rectangle clip = new Rectangle(x + dx, y + dy, cw, chh);
+		for (Piece p : layout.pieces)
+		{
+			if (!p.box.intersects(clip))
+				continue;
+			int px = p.box.x - dx, py = p.box.y - dy;
+			if (p.widget != 0)
+			{
+				SwingNativeTheme.DrawWidgetBackground(p.widget, w, g, px, py, p.box.width, p.box.height, p.state,
+						p.checked);
+				if (p.widget == SwingNativeTheme.NS_THEME_DROPDOWN)
+					SwingNativeTheme.DrawWidgetBackground(SwingNativeTheme.NS_THEME_DROPDOWN_BUTTON, w, g,
+							px + p.box.width - 20, py + 2, 18, p.box.height - 4, p.state, false);
+				if (p.text == null || p.text.length() == 0)
+					continue;
+				StaticDrawingCalls.setFont(w, p.fm, g);
+				fillColor(w, p.color, g);
+				int tx = p.widget == SwingNativeTheme.NS_THEME_BUTTON ? px + 8 : px + 4;
+				StaticDrawingCalls.drawString(w, p.text, tx, py + 3 + p.fm.GetMaxAscent(), g, null);
+				continue;
+			}
+			StaticDrawingCalls.setFont(w, p.fm, g);
+			fillColor(w, p.color, g);
+			StaticDrawingCalls.drawString(w, p.text, px, p.baseline - dy, g, null);
+			if (p.underline)
+				StaticDrawingCalls.drawLine(w, px, p.baseline - dy + 1, px + p.box.width, p.baseline - dy + 1, g);
+		}
+	}
+
+	/** StartPaint: the widget's window asks for its content over a clip. */
+	static void paint(int widget, int x, int y, int w, int h, SwingWindow window, Graphics g)
+	{
+		synchronized (EnginePainter.class)
+		{
+			Page page = pages.get(widget);
+			if (page == null)
+				return;
+			if (widget == page.viewPtr)
+				drawPage(page, window, g, x, y, w, h, page.scrollX, page.scrollY);
+			else if (widget == page.rootPtr)
+			{
+				fillColor(window, Color.white, g);
+				StaticDrawingCalls.fillRect(window, x, y, w, h, g);
+			}
+		}
+	}
+
+	/** StartPaint.callPaintDirectly: the same, for the window the widget pointer names. */
+	static void paintDirectly(int widget, int x, int y, int w, int h, Graphics g)
+	{
+		SwingWindow window;
+		synchronized (EnginePainter.class)
+		{
+			Page page = pages.get(widget);
+			if (page == null)
+				return;
+			window = widget == page.viewPtr ? page.view : widget == page.rootPtr ? page.root : null;
+		}
+		if (window != null)
+			paint(widget, x, y, w, h, window, g);
+	}
+
+	/** The page as an image: the canvas's windows as they show, or the whole page from its top. */
+	static BufferedImage snapshot(final int handle, final boolean fullPage)
+	{
+		if (!SwingUtilities.isEventDispatchThread())
+		{
+			final BufferedImage[] image = new BufferedImage[1];
+			try
+			{
+				SwingUtilities.invokeAndWait(new Runnable()
+				{
+					public void run()
+					{
+						image[0] = snapshot(handle, fullPage);
+					}
+				});
+			}
+			catch (Exception ex)
+			{
+			}
+			return image[0];
+		}
+		EngineBrowser b = NativeMozillaLibrary.browser(handle);
+		Page page = page(b);
+		if (page == null || page.view == null)
+			return null;
+		int w = Math.max(1, b.canvas.getWidth()), h = Math.max(1, b.canvas.getHeight());
+		if (fullPage)
+		{
+			int viewWidth = Math.max(1, page.view.getWidth());
+			int height;
+			synchronized (EnginePainter.class)
+			{
+				height = Math.max(h, currentLayout(page).height);
+			}
+			BufferedImage image = new BufferedImage(viewWidth, height, BufferedImage.TYPE_INT_RGB);
+			Graphics g = image.createGraphics();
+			synchronized (EnginePainter.class)
+			{
+				drawPage(page, page.view, g, 0, 0, viewWidth, height, 0, 0);
+			}
+			g.dispose();
+			return image;
+		}
+		BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+		Graphics g = image.createGraphics();
+		g.setClip(0, 0, w, h);
+		b.canvas.paintToBuffered(g);
+		g.dispose();
+		return image;
+	}
+
+	// ---- scrolling ----
+
+	static void clampScroll(Page page, Layout layout)
+	{
+		page.scrollY = Math.max(0, Math.min(page.scrollY, layout.height - page.height));
+		page.scrollX = 0;
+	}
+
+	/** Scrolls the view to a position; the scroll bar follows unless it asked for it. */
+	static void scroll(final Page page, int x, int y, final boolean moveBar)
+	{
+		synchronized (EnginePainter.class)
+		{
+			page.scrollX = x;
+			page.scrollY = y;
+			clampScroll(page, currentLayout(page));
+		}
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				if (page.view == null)
+					return;
+				if (moveBar)
+					page.bar.setScrollPosition(page.scrollY);
+				page.view.Invalidate(new Rectangle(0, 0, page.view.getWidth(), page.view.getHeight()), false);
+			}
+		});
+	}
+
+	static void scrollBy(Page page, int lines)
+	{
+		scroll(page, page.scrollX, page.scrollY + lines, true);
+	}
+
+	/** {totalHeight, viewHeight, y, totalWidth, viewWidth, x} */
+	static synchronized int[] scrollInfo(int handle)
+	{
+		Page page = page(handle);
+		if (page == null)
+			return new int[6];
+		int viewWidth = page.width - (page.barShown ? SwingScrollBar.getDefaultSize() : 0);
+		return new int[] { Math.max(currentLayout(page).height, page.height), page.height, page.scrollY, viewWidth,
+				viewWidth, page.scrollX };
+	}
+
+	// ---- where things were drawn ----
+
+	/** The innermost element drawn at a point of the canvas, the body where no element was drawn, or null. */
+	public static synchronized Element elementAt(int handle, int x, int y)
+	{
+		Page page = page(handle);
+		if (page == null)
+			return null;
+		Layout layout = currentLayout(page);
+		int px = x + page.scrollX, py = y + page.scrollY;
+		for (Piece p : layout.pieces)
+			if (p.box.contains(px, py) && p.element != null)
+				return p.element;
+		Element found = null;
+		Rectangle smallest = null;
+		for (Map.Entry<Node, Rectangle> entry : layout.bounds.entrySet())
+		{
+			Rectangle r = entry.getValue();
+			if (r.contains(px, py) && (smallest == null || r.width * r.height < smallest.width * smallest.height))
+			{
+				smallest = r;
+				found = (Element) entry.getKey();
+			}
+		}
+		if (found != null)
+			return found;
+		return page.browser.document.getBody();
+	}
+
+	/** Where a node of the page was drawn, in page coordinates (unscrolled), or null when it wasn't. */
+	public static synchronized Rectangle boundsOf(int handle, Node node)
+	{
+		Page page = page(handle);
+		if (page == null)
+			return null;
+		Rectangle r = currentLayout(page).bounds.get(node);
+		if (r == null && node != null && node.getNodeType() == Node.TEXT_NODE)
+			r = currentLayout(page).bounds.get(node.getParentNode());
+		return r == null ? null : new Rectangle(r);
+	}
+
+	/** Where a node of the W3C DOM API was drawn, in the canvas's coordinates, or null. */
+	static Rectangle nodeBounds(int handle, com.melralix.swing.dom.w3c.Node node)
+	{
+		Object backing = node instanceof MozillaDOMWRSupports
+				? DOMBridgeLibrary.object(((MozillaDOMWRSupports) node).Pointer) : null;
+		Rectangle r = backing instanceof Node ? boundsOf(handle, (Node) backing) : null;
+		if (r == null)
+			return null;
+		int[] scroll = scrollPosition(handle);
+		r.translate(-scroll[0], -scroll[1]);
+		return r;
+	}
+
+	/** The page's scroll position {x, y}. */
+	public static synchronized int[] scrollPosition(int handle)
+	{
+		Page page = page(handle);
+		return page == null ? new int[2] : new int[] { page.scrollX, page.scrollY };
+	}
+
+	/** Scrolls the page as a script or a DOM call asks. */
+	public static void scrollPage(int handle, int x, int y)
+	{
+		Page page = page(handle);
+		if (page != null)
+			scroll(page, x, y, true);
+	}
+
+	static Layout currentLayout(Page page)
+	{
+		int viewWidth = page.width - (page.barShown ? SwingScrollBar.getDefaultSize() : 0);
+		return layout(page, viewWidth - 2 * MARGIN);
+	}
+
+	/** Text the engine put on a clipboard it owns (SwingClipboard pointer -> text). */
+	public static final Map<Integer, String> clipboards = new HashMap<Integer, String>();
+
+	static byte[] clipboardData(int clipboard, String mime)
+	{
+		String text;
+		synchronized (clipboards)
+		{
+			text = clipboards.get(clipboard);
+		}
+		if (text == null)
+			return null;
+		try
+		{
+			String charset = new java.awt.datatransfer.DataFlavor(mime).getParameter("charset");
+			return text.getBytes(charset != null ? charset : "UTF-8");
+		}
+		catch (Exception ex)
+		{
+			return text.getBytes();
+		}
+	}
+
+	static SwingWindow viewOf(int handle)
+	{
+		Page page = page(handle);
+		return page == null ? null : page.view;
+	}
+
+	// ---- input ----
+
+	static void mouse(int widget, int type, int x, int y, int modifiers, int button, int clickCount)
+	{
+		final Page page;
+		synchronized (EnginePainter.class)
+		{
+			page = pages.get(widget);
+		}
+		if (page == null || widget != page.viewPtr)
+			return;
+		final MozillaBrowserCanvas canvas = page.browser.canvas;
+		final com.melralix.swing.event.MouseEvent event = new com.melralix.swing.event.MouseEvent(canvas, x, y,
+				button, modifiers);
+		Element target = elementAt(page.browser.handle, x, y);
+		switch (type)
+		{
+		case SwingWindow.MOUSE_PRESSED_EVENT:
+			page.pressed = target;
+			page.view.SetFocus(true);
+			domEvent(page, target, "mousedown", x, y, button);
+			if (button == java.awt.event.MouseEvent.BUTTON3)
+				EnginePrompts.contextMenu(page.browser, target, x, y);
+			page.browser.post(new Runnable()
+			{
+				public void run()
+				{
+					canvas.domMouseDownPropogator(event);
+				}
+			});
+			break;
+		case SwingWindow.MOUSE_RELEASED_EVENT:
+			domEvent(page, target, "mouseup", x, y, button);
+			page.browser.post(new Runnable()
+			{
+				public void run()
+				{
+					canvas.domMouseUpPropogator(event);
+				}
+			});
+			// a press and a release on the same element make a click
+			if (target != null && target == page.pressed)
+				click(page, target, event, x, y, button, clickCount);
+			page.pressed = null;
+			break;
+		case SwingWindow.MOUSE_MOVED_EVENT:
+		case SwingWindow.MOUSE_DRAGGED_EVENT:
+			domEvent(page, target, "mousemove", x, y, button);
+			page.browser.post(new Runnable()
+			{
+				public void run()
+				{
+					canvas.domMouseMovePropogator(event);
+				}
+			});
+			break;
+		default:
+		}
+	}
+
+	static void click(Page page, Element target, final com.melralix.swing.event.MouseEvent event, int x, int y,
+			int button, int clickCount)
+	{
+		final MozillaBrowserCanvas canvas = page.browser.canvas;
+		domEvent(page, target, "click", x, y, button);
+		page.browser.post(new Runnable()
+		{
+			public void run()
+			{
+				canvas.domClickPropogator(event);
+			}
+		});
+		if (clickCount == 2)
+		{
+			domEvent(page, target, "dblclick", x, y, button);
+			page.browser.post(new Runnable()
+			{
+				public void run()
+				{
+					canvas.domDblClickPropogator(event);
+				}
+			});
+		}
+		if (button > 1 || target.hasAttribute("disabled"))
+			return;
+		// the left button follows the link the target is in, or toggles it
+		Element activated = target;
+		for (Node n = target; n instanceof Element; n = n.getParentNode())
+			if (((Element) n).getTagName().equals("A") && ((Element) n).hasAttribute("href"))
+				activated = (Element) n;
+		EngineDomDoc.click(page.browser, activated);
+	}
+
+	/** Hands an event to the DOM listeners of the element (the page's own event machinery). */
+	static void domEvent(Page page, Element target, String type, int x, int y, int button)
+	{
+		if (target == null)
+			return;
+		try
+		{
+			MouseEvent event = (MouseEvent) ((DocumentEvent) page.browser.document).createEvent("MouseEvents");
+			event.initMouseEvent(type, true, true, null, 1, x, y, x, y, false, false, false, false,
+					(short) Math.max(0, button - 1), null);
+			((EventTarget) target).dispatchEvent(event);
+		}
+		catch (RuntimeException ex)
+		{
+		}
+	}
+
+	/** A click the program asked for at a point of the view. */
+	static void clickAt(int widget, int x, int y)
+	{
+		Page page;
+		synchronized (EnginePainter.class)
+		{
+			page = pages.get(widget);
+		}
+		if (page == null || widget != page.viewPtr)
+			return;
+		mouse(widget, SwingWindow.MOUSE_PRESSED_EVENT, x, y, 0, 1, 1);
+		mouse(widget, SwingWindow.MOUSE_RELEASED_EVENT, x, y, 0, 1, 1);
+	}
+
+	static void key(int widget, int type, int keyCode, char keyChar, int modifiers)
+	{
+		final Page page;
+		synchronized (EnginePainter.class)
+		{
+			page = pages.get(widget);
+		}
+		if (page == null || widget != page.viewPtr)
+			return;
+		final MozillaBrowserCanvas canvas = page.browser.canvas;
+		final com.melralix.swing.event.KeyEvent event = new com.melralix.swing.event.KeyEvent(canvas, keyCode,
+				keyChar, modifiers);
+		if (type == SwingWindow.KEY_PRESSED_EVENT)
+			page.browser.post(new Runnable()
+			{
+				public void run()
+				{
+					canvas.domKeyDownPropogator(event);
+				}
+			});
+		else if (type == SwingWindow.KEY_RELEASED_EVENT)
+			page.browser.post(new Runnable()
+			{
+				public void run()
+				{
+					canvas.domKeyUpPropogator(event);
+				}
+			});
+		else
+		{
+			page.browser.post(new Runnable()
+			{
+				public void run()
+				{
+					canvas.domKeyPressPropogator(event);
+				}
+			});
+			// the navigation keys scroll the view
+			int line = lineHeight();
+			if (keyCode == KeyEvent.VK_DOWN)
+				scrollBy(page, line);
+			else if (keyCode == KeyEvent.VK_UP)
+				scrollBy(page, -line);
+			else if (keyCode == KeyEvent.VK_PAGE_DOWN)
+				scrollBy(page, page.height - line);
+			else if (keyCode == KeyEvent.VK_PAGE_UP)
+				scrollBy(page, line - page.height);
+			else if (keyCode == KeyEvent.VK_HOME)
+				scroll(page, 0, 0, true);
+			else if (keyCode == KeyEvent.VK_END)
+				scroll(page, 0, Integer.MAX_VALUE, true);
+		}
+	}
+
+	/** The wheel turned over a widget: the page scrolls by the lines it asks for. */
+	static void wheel(int widget, int orientation, int pixelCount)
+	{
+		Page page;
+		synchronized (EnginePainter.class)
+		{
+			page = pages.get(widget);
+		}
+		if (page != null && orientation == 0)
+			scrollBy(page, pixelCount * lineHeight());
+	}
+
+	/** The user moved the scroll bar. */
+	static void barMoved(int widget, int position)
+	{
+		Page page;
+		synchronized (EnginePainter.class)
+		{
+			page = pages.get(widget);
+		}
+		if (page != null)
+			scroll(page, page.scrollX, position, false);
+	}
+
+	/** The root window was resized: the view and the scroll bar follow. */
+	static void viewResized(int widget, final int w, final int h)
+	{
+		final Page page;
+		synchronized (EnginePainter.class)
+		{
+			page = pages.get(widget);
+		}
+		if (page == null)
+			return;
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				place(page, w, h);
+			}
+		});
+	}
+
+	static void showScrollBars(int handle, boolean show)
+	{
+		Page page = page(handle);
+		if (page == null)
+			return;
+		page.showScrollBars = show;
+		refresh(page);
+	}
+}

@@ -1,0 +1,81 @@
+/*
+ * STAND-IN for the native browser engine (not part of the library): the page's script engine. Scripts run in
+ * Rhino, in one global scope per page, with the page's document (Xerces' HTML DOM, through Rhino's Java
+ * wrapping) bound as `document` and the global object as `window`.
+ */
+package com.melralix.server;
+
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.RhinoException;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
+import org.mozilla.javascript.Undefined;
+import org.mozilla.javascript.Wrapper;
+
+public class EngineScript
+{
+	/** The global scope of the browser's current page, made at its first script. */
+	public static synchronized Scriptable scope(EngineBrowser b)
+	{
+		if (b.scriptScope == null || b.scriptDocument != b.document)
+		{
+			Context cx = Context.enter();
+			try
+			{
+				ScriptableObject scope = cx.initStandardObjects();
+				setUp(scope, b);
+				b.scriptScope = scope;
+				b.scriptDocument = b.document;
+			}
+			finally
+			{
+				Context.exit();
+			}
+		}
+		return (Scriptable) b.scriptScope;
+	}
+
+	/** What the page's scripts see; everything a page's global object offers is defined here. */
+	static void setUp(ScriptableObject scope, EngineBrowser b)
+	{
+		ScriptableObject.putProperty(scope, "window", scope);
+		ScriptableObject.putProperty(scope, "document", Context.javaToJS(b.document, scope));
+		EnginePrompts.setUp(scope, b);
+	}
+
+	/**
+	 * Runs a script in the browser's page and gives its value as a string ("" for undefined, null, an error, or
+	 * when JavaScript is off). A changed title is reported to the canvas.
+	 */
+	public static String run(final EngineBrowser b, String script)
+	{
+		if (!b.javascriptEnabled || script == null)
+			return "";
+		String title = b.document.getTitle();
+		Context cx = Context.enter();
+		try
+		{
+			Object result = cx.evaluateString(scope(b), script, b.url, 1, null);
+			if (result instanceof Wrapper)
+				result = ((Wrapper) result).unwrap();
+			return result == null || result instanceof Undefined ? "" : Context.toString(result);
+		}
+		catch (RhinoException ex)
+		{
+			return "";
+		}
+		finally
+		{
+			Context.exit();
+			if (!title.equals(b.document.getTitle()))
+			{
+				synchronized (b)
+				{
+					if (b.historyIndex >= 0)
+						b.historyTitles.set(b.historyIndex, b.document.getTitle());
+				}
+				b.post(() -> b.canvas.dispatchTitleChange(b.browserEvent(b.url)));
+			}
+		}
+	}
+}
