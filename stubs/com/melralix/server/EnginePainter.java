@@ -869,29 +869,6 @@ public class EnginePainter
 		return layout(page, viewWidth - 2 * MARGIN);
 	}
 
-	/** Text the engine put on a clipboard it owns (SwingClipboard pointer -> text). */
-	public static final Map<Integer, String> clipboards = new HashMap<Integer, String>();
-
-	static byte[] clipboardData(int clipboard, String mime)
-	{
-		String text;
-		synchronized (clipboards)
-		{
-			text = clipboards.get(clipboard);
-		}
-		if (text == null)
-			return null;
-		try
-		{
-			String charset = new java.awt.datatransfer.DataFlavor(mime).getParameter("charset");
-			return text.getBytes(charset != null ? charset : "UTF-8");
-		}
-		catch (Exception ex)
-		{
-			return text.getBytes();
-		}
-	}
-
 	static SwingWindow viewOf(int handle)
 	{
 		Page page = page(handle);

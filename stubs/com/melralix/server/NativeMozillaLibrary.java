@@ -303,10 +303,13 @@ public class NativeMozillaLibrary
 		return EnginePainter.snapshot(handle, fullPage);
 	}
 
-	/** The bytes of a clipboard the engine owns, for a flavour's MIME type; null when it holds none. */
+	/**
+	 * The bytes of a clipboard the engine owns, for a flavour's MIME type. The stand-in's copy puts plain text on
+	 * the system clipboard itself (EngineCommands.copy) and owns no clipboard, so it holds none.
+	 */
 	public static byte[] getClipboardData(int clipboard, String mime, int kind)
 	{
-		return EnginePainter.clipboardData(clipboard, mime);
+		return null;
 	}
 
 	public static com.melralix.server.swing.SwingWindow getSwingWindowForNode(int handle,

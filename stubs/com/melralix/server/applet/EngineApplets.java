@@ -64,7 +64,7 @@ public class EngineApplets
 
 	static AppletWrapper start(final EngineBrowser browser, int type, String startTag, String[] names, String[] values)
 	{
-		AppletWrapper wrapper = new AppletWrapper(browser.handle);
+		final AppletWrapper wrapper = new AppletWrapper(browser.handle);
 		PluginTagInfo pluginTag = new PluginTagInfo(type, startTag, browser.url);
 		pluginTag.addParameters(names.length, names, values);
 		JVMTagInfo jvmTag = new JVMTagInfo(pluginTag.GetParameter("code"), pluginTag.GetParameter("codebase"), pluginTag.GetParameter("archive"));
@@ -86,7 +86,6 @@ public class EngineApplets
 			}
 		});
 		CreateMessageSetPeer setPeer = new CreateMessageSetPeer(wrapper, jvmTag, pluginTag, browser.canvas, null);
-		final AppletWrapper w = wrapper;
 		AppletMessageQueue queue = (AppletMessageQueue)wrapper.getAppletThread();
 		if(queue != null)
 		{
@@ -95,8 +94,8 @@ public class EngineApplets
 			{
 				public boolean performTask()
 				{
-					w.start();
-					w.setWindow(0, 0, width, height, width, height, 0, 24, port);
+					wrapper.start();
+					wrapper.setWindow(0, 0, width, height, width, height, 0, 24, port);
 					return false;
 				}
 			});

@@ -9,9 +9,9 @@ class GoBackControl extends BrowserTask
 
 	public boolean task(TaskContext ctx)
 	{
-		int h = canvas.getMozPointer();
-		if (h == 0)
+		if (!canvas.isInitialized())
 			return !canvas.isDestroyed();
+		int h = canvas.getMozPointer();
 		NativeMozillaLibrary.goBack(h);
 		return false;
 	}

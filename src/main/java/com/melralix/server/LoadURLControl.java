@@ -12,9 +12,9 @@ class LoadURLControl extends BrowserTask
 
 	public boolean task(TaskContext ctx)
 	{
-		int h = canvas.getMozPointer();
-		if (h == 0)
+		if (!canvas.isInitialized())
 			return !canvas.isDestroyed();
+		int h = canvas.getMozPointer();
 		NativeMozillaLibrary.loadURL(h, url);
 		return false;
 	}

@@ -20,9 +20,9 @@ class LoadURLWithDataControl extends BrowserTask
 
 	public boolean task(TaskContext ctx)
 	{
-		int h = canvas.getMozPointer();
-		if (h == 0)
+		if (!canvas.isInitialized())
 			return !canvas.isDestroyed();
+		int h = canvas.getMozPointer();
 		NativeMozillaLibrary.loadURLWithData(h, flags, url, postData, referrer, headers);
 		return false;
 	}

@@ -2335,6 +2335,9 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     
     public IElement elementFromPoint(final int x, final int y) {
         final SwingWindow swingWindowFromPoint = this.getSwingWindowFromPoint(x, y);
+        if (swingWindowFromPoint == null) {
+            return null;
+        }
         return NativeMozillaLibrary.browserElementFromPoint(this.getMozPointer(), swingWindowFromPoint.getNativePointer(), x, y, this.getTreeLock(), SwingUtilities.isEventDispatchThread());
     }
     

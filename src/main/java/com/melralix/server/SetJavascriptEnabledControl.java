@@ -12,9 +12,9 @@ class SetJavascriptEnabledControl extends BrowserTask
 
 	public boolean task(TaskContext ctx)
 	{
-		int h = canvas.getMozPointer();
-		if (h == 0)
+		if (!canvas.isInitialized())
 			return !canvas.isDestroyed();
+		int h = canvas.getMozPointer();
 		NativeMozillaLibrary.setJavascriptEnabled(h, enabled);
 		return false;
 	}

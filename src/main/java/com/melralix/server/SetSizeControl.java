@@ -14,9 +14,9 @@ class SetSizeControl extends BrowserTask
 
 	public boolean task(TaskContext ctx)
 	{
-		int h = canvas.getMozPointer();
-		if (h == 0)
+		if (!canvas.isInitialized())
 			return !canvas.isDestroyed();
+		int h = canvas.getMozPointer();
 		NativeMozillaLibrary.setSize(h, width, height);
 		return false;
 	}

@@ -195,7 +195,7 @@ public final class Element implements IElement
 	}
 
 	public void setAttribute(String name, Object value, long flags){
-		GetDomDoc task = new GetDomDoc(browser, Pointer, 218, name, (String)value);
+		GetDomDoc task = new GetDomDoc(browser, Pointer, 218, name, String.valueOf(value));
 		controls.schedule(task);
 	}	
 
