@@ -8,13 +8,8 @@ package com.melralix.server;
 
 import java.awt.Rectangle;
 import java.io.StringReader;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -49,9 +44,6 @@ public class EngineDomDoc
 	/** text written by document.write since open, per document */
 	static final Map<Object, StringBuilder> written = new IdentityHashMap<Object, StringBuilder>();
 
-	/** the engine's cookies, for all browsers */
-	public static final CookieManager cookies = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
-
 	/** The handle of an object, from the table the DOM bridge stand-in keeps, so that both DOM APIs agree. */
 	static int handle(Object o)
 	{
@@ -71,9 +63,7 @@ public class EngineDomDoc
 	/** Scrolls the page (the painter keeps the position); documents listening for it hear of a change. */
 	public static void scrollTo(EngineBrowser b, int x, int y)
 	{
-		int[] before = EnginePainter.scrollPosition(b.handle);
 		EnginePainter.scrollPage(b.handle, x, y);
-		scrolled(b, before);
 	}
 
 	/** Posts the scroll callback to the page's document if it listens and the position is no longer before. */
@@ -126,8 +116,8 @@ public class EngineDomDoc
 		case 30: body.setAttribute("link", str(args, 0)); return null;
 		case 33: body.setAttribute("vlink", str(args, 0)); return null;
 		case 2: return doc.getInputEncoding() == null ? "" : doc.getInputEncoding();
-		case 3: return cookie(b.url);
-		case 16: setCookie(b.url, str(args, 0)); return null;
+		case 3: return EngineSettings.getCookie(b.url);
+		case 16: EngineSettings.setCookie(b.url, str(args, 0)); return null;
 		case 4: return host(b.url);
 		case 6: return "";
 		case 24: return "";
@@ -403,33 +393,6 @@ public class EngineDomDoc
 			if (n == ancestor)
 				return true;
 		return false;
-	}
-
-	/** The cookies sent to a URL, as "name=value; name=value". */
-	public static String cookie(String url)
-	{
-		try
-		{
-			List<String> sent = cookies.get(new URI(url), new HashMap<String, List<String>>()).get("Cookie");
-			return sent == null || sent.isEmpty() ? "" : String.join("; ", sent);
-		}
-		catch (Exception ex)
-		{
-			return "";
-		}
-	}
-
-	/** Stores a cookie as a Set-Cookie header from the URL would. */
-	public static void setCookie(String url, String cookie)
-	{
-		try
-		{
-			cookies.put(new URI(url), Collections.singletonMap("Set-Cookie", Collections.singletonList(cookie)));
-		}
-		catch (Exception ex)
-		{
-			// not a URL that takes cookies
-		}
 	}
 
 	static String host(String url)

@@ -759,12 +759,14 @@ public class EnginePainter
 	/** Scrolls the view to a position; the scroll bar follows unless it asked for it. */
 	static void scroll(final Page page, int x, int y, final boolean moveBar)
 	{
+		int[] before = scrollPosition(page.browser.handle);
 		synchronized (EnginePainter.class)
 		{
 			page.scrollX = x;
 			page.scrollY = y;
 			clampScroll(page, currentLayout(page));
 		}
+		EngineDomDoc.scrolled(page.browser, before);
 		SwingUtilities.invokeLater(new Runnable()
 		{
 			public void run()
@@ -922,6 +924,8 @@ public class EnginePainter
 			break;
 		case SwingWindow.MOUSE_MOVED_EVENT:
 		case SwingWindow.MOUSE_DRAGGED_EVENT:
+			// the hand over a link, the standard cursor elsewhere
+			page.view.SetMozillaCursor(link(target) != null ? 3 : 0);
 			domEvent(page, target, "mousemove", x, y, button);
 			page.browser.post(new Runnable()
 			{
@@ -961,11 +965,17 @@ public class EnginePainter
 		if (button > 1 || target.hasAttribute("disabled"))
 			return;
 		// the left button follows the link the target is in, or toggles it
-		Element activated = target;
+		EngineDomDoc.click(page.browser, link(target) != null ? link(target) : target);
+	}
+
+	/** The link an element is in, or null. */
+	static Element link(Element target)
+	{
+		Element link = null;
 		for (Node n = target; n instanceof Element; n = n.getParentNode())
 			if (((Element) n).getTagName().equals("A") && ((Element) n).hasAttribute("href"))
-				activated = (Element) n;
-		EngineDomDoc.click(page.browser, activated);
+				link = (Element) n;
+		return link;
 	}
 
 	/** Hands an event to the DOM listeners of the element (the page's own event machinery). */

@@ -7,6 +7,7 @@
 package com.melralix.server.applet;
 
 import com.melralix.server.EngineBrowser;
+import com.melralix.server.EngineSettings;
 import com.melralix.server.swing.SwingWindow;
 
 import java.awt.Rectangle;
@@ -85,7 +86,7 @@ public class EngineApplets
 				window.addPluginPort(port);
 			}
 		});
-		CreateMessageSetPeer setPeer = new CreateMessageSetPeer(wrapper, jvmTag, pluginTag, browser.canvas, null);
+		CreateMessageSetPeer setPeer = new CreateMessageSetPeer(wrapper, jvmTag, pluginTag, browser.canvas, EngineSettings.getCookie(browser.url));
 		AppletMessageQueue queue = (AppletMessageQueue)wrapper.getAppletThread();
 		if(queue != null)
 		{

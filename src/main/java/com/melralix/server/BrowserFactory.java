@@ -24,8 +24,6 @@ public class BrowserFactory
 	static String coreComponentsLocation = "";
 	static boolean printViaPostscript;
 	static String pdfProgramPath;
-	static boolean booleanOption;
-	static String stringOption;
 	static ControlQueue controls;
 	static Vector canvases = new Vector();
 

@@ -66,7 +66,13 @@ public class ControlQueue extends Thread
 			{
 				ex.printStackTrace();
 			}
-			if (task.runAgain)
+			if (task.runAgain && task.canvas != null && task.canvas.isDestroyed())
+			{
+				// the browser is gone and will never be ready: a caller waiting for the answer gets none
+				if (task instanceof ReturnValueTask)
+					((ReturnValueTask) task).setResult(null);
+			}
+			else if (task.runAgain)
 			{
 				if (pending.isEmpty())
 					Thread.yield();

@@ -1456,7 +1456,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 }
                 matches = value;
             }
-            BrowserFactory.booleanOption = matches;
+            BrowserFactory.printViaPostscript = matches;
             if (!branch) {
                 return;
             }
@@ -1478,7 +1478,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 }
                 option = value;
             }
-            BrowserFactory.stringOption = option;
+            BrowserFactory.pdfProgramPath = option;
             if (!branch) {
                 return;
             }

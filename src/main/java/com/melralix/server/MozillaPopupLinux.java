@@ -35,7 +35,14 @@ public class MozillaPopupLinux extends JFrame implements WindowListener
 		this.browser.addWindowListener(this);
 		this.browser.addBrowserListener(new PopupBrowserListener(this));
 
-		getContentPane().add(decryptString(""), this.browser.getComponent());
+		try
+		{
+			getContentPane().add(decryptString(""), this.browser.getComponent());
+		}
+		catch (IllegalArgumentException ex)
+		{
+			// the layout constraint is a hidden string that this tree leaves blank
+		}
 
 		setSize(width, height + 16);
 		setVisible(true);

@@ -11,14 +11,10 @@ import java.nio.file.Files;
 
 import javax.print.DocFlavor;
 import javax.print.StreamPrintServiceFactory;
-import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.rules.Timeout;
 
 /** The canvas's page commands: selection and clipboard, find, script, editing, save and print. */
@@ -28,45 +24,17 @@ public class CommandsTest
 
 	@Rule
 	public Timeout timeout = Timeout.seconds(60);
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-
-	static IMozillaBrowserCanvas canvas;
-	static JFrame frame;
-
-	@BeforeClass
-	public static void open() throws Exception
-	{
-		canvas = BrowserFactory.spawnMozilla();
-		SwingUtilities.invokeAndWait(() -> {
-			frame = new JFrame();
-			frame.getContentPane().add(canvas.getComponent());
-			frame.setSize(400, 300);
-			frame.setVisible(true);
-		});
-	}
-
-	@AfterClass
-	public static void close() throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> frame.dispose());
-		BrowserFactory.destroyBrowser(canvas);
-	}
-
-	/** Commands run in order on the engine's thread, so the page is there for the next one. */
-	static void load(String html)
-	{
-		canvas.loadHTML(html, "http://127.0.0.1/page.html");
-	}
+	@ClassRule
+	public static CanvasFixture f = new CanvasFixture();
 
 	@Test
 	public void selectAllSelectsThePageTextAndCopyPutsItOnTheClipboard() throws Exception
 	{
-		load(PAGE);
-		canvas.selectAll();
-		assertEquals("Hello World\nSecond line", canvas.getSelectedText());
-		canvas.copy();
-		canvas.getTitle();
+		f.load(PAGE);
+		f.canvas.selectAll();
+		assertEquals("Hello World\nSecond line", f.canvas.getSelectedText());
+		f.canvas.copy();
+		f.canvas.getTitle();
 		assertEquals("Hello World\nSecond line",
 				Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
 	}
@@ -74,48 +42,48 @@ public class CommandsTest
 	@Test
 	public void findInPageFindsWhatIsOnThePageHonouringCase() throws Exception
 	{
-		load(PAGE);
-		assertTrue(canvas.findInPage("World", true, false, false));
-		assertEquals("World", canvas.getSelectedText());
-		assertFalse(canvas.findInPage("world", true, true, false));
-		assertTrue(canvas.findInPage("second", false, true, false));
-		assertFalse(canvas.findInPage("absent", false, true, false));
+		f.load(PAGE);
+		assertTrue(f.canvas.findInPage("World", true, false, false));
+		assertEquals("World", f.canvas.getSelectedText());
+		assertFalse(f.canvas.findInPage("world", true, true, false));
+		assertTrue(f.canvas.findInPage("second", false, true, false));
+		assertFalse(f.canvas.findInPage("absent", false, true, false));
 		// a find starts from the last match: backwards before it, forwards after it (then only wrapping goes back)
-		assertTrue(canvas.findInPage("l", false, false, true));
-		assertEquals("l", canvas.getSelectedText());
-		assertFalse(canvas.findInPage("Hello", true, false, false));
-		assertTrue(canvas.findInPage("Hello", true, true, false));
+		assertTrue(f.canvas.findInPage("l", false, false, true));
+		assertEquals("l", f.canvas.getSelectedText());
+		assertFalse(f.canvas.findInPage("Hello", true, false, false));
+		assertTrue(f.canvas.findInPage("Hello", true, true, false));
 	}
 
 	@Test
 	public void scriptsReturnTheirValueAndSeeTheDocument() throws Exception
 	{
-		load(PAGE);
-		assertEquals("3", canvas.executeScriptWithReturn("1+2"));
-		canvas.executeScript("document.title = 'Changed by script'");
-		assertEquals("Changed by script", canvas.getTitle());
+		f.load(PAGE);
+		assertEquals("3", f.canvas.executeScriptWithReturn("1+2"));
+		f.canvas.executeScript("document.title = 'Changed by script'");
+		assertEquals("Changed by script", f.canvas.getTitle());
 	}
 
 	@Test
 	public void editingModeLetsInsertHTMLChangeTheDocument() throws Exception
 	{
-		load(PAGE);
-		canvas.insertHTML("<b>Ignored</b>");
-		canvas.setHTMLEditingMode(true);
-		assertTrue(canvas.getHTMLEditingMode());
-		canvas.insertHTML("<b>Inserted</b>");
-		canvas.setHTMLEditingMode(false);
-		canvas.selectAll();
-		assertEquals("Inserted\nHello World\nSecond line", canvas.getSelectedText());
+		f.load(PAGE);
+		f.canvas.insertHTML("<b>Ignored</b>");
+		f.canvas.setHTMLEditingMode(true);
+		assertTrue(f.canvas.getHTMLEditingMode());
+		f.canvas.insertHTML("<b>Inserted</b>");
+		f.canvas.setHTMLEditingMode(false);
+		f.canvas.selectAll();
+		assertEquals("Inserted\nHello World\nSecond line", f.canvas.getSelectedText());
 	}
 
 	@Test
 	public void saveToFileWritesThePage() throws Exception
 	{
-		load(PAGE);
-		File file = new File(tmp.getRoot(), "saved.html");
-		canvas.saveToFile(file.getPath());
-		canvas.getTitle();
+		f.load(PAGE);
+		File file = new File(f.getRoot(), "saved.html");
+		f.canvas.saveToFile(file.getPath());
+		f.canvas.getTitle();
 		assertEquals(PAGE, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 	}
 
@@ -125,8 +93,8 @@ public class CommandsTest
 		StringBuilder page = new StringBuilder("<html><body>");
 		for (int i = 0; i < 120; i++)
 			page.append("<p>Line ").append(i).append("</p>");
-		load(page.append("</body></html>").toString());
-		File out = new File(tmp.getRoot(), "page.ps");
+		f.load(page.append("</body></html>").toString());
+		File out = new File(f.getRoot(), "page.ps");
 		StreamPrintServiceFactory[] factories = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
 				DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript");
 		assertTrue(factories.length > 0);
@@ -134,8 +102,8 @@ public class CommandsTest
 		{
 			PrinterJob job = PrinterJob.getPrinterJob();
 			job.setPrintService(factories[0].getPrintService(stream));
-			canvas.print(IBrowserCanvas.PRINT_SILENT, job);
-			canvas.getTitle();
+			f.canvas.print(IBrowserCanvas.PRINT_SILENT, job);
+			f.canvas.getTitle();
 		}
 		String ps = new String(Files.readAllBytes(out.toPath()), "ISO-8859-1");
 		assertTrue(ps.contains("%%EOF"));

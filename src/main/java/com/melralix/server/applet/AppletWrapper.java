@@ -269,13 +269,13 @@ label0:
 			return;
 		if(appletLoader == null)
 			return;
-		String aclass = getAppletClassName();
 		try
 		{
+			String aclass = getAppletClassName();
 			Class appletClass = appletLoader.loadClass(aclass);
 			Object o = appletClass.newInstance();
 			if((o instanceof JApplet) || (o instanceof Applet))
-				applet = (Applet)o;
+				applets.add(applet = (Applet)o);
 		}
 		catch(Exception e) { }
 	}
@@ -321,6 +321,7 @@ label0:
 	{
 		if(applet != null)
 			applet.destroy();
+		applets.remove(applet);
 		contextSet.remove(appContext);
 		wrapperByContext.remove(appContext);
 		if(appletThread != null)
@@ -394,7 +395,7 @@ label0:
 	
 	public Enumeration getApplets()
 	{
-		return null;
+		return applets.elements();
 	}
 	
 	public AudioClip getAudioClip(URL url)

@@ -1,8 +1,12 @@
 package com.melralix.swing.applet;
 
+import com.melralix.server.applet.http.CustomJarURLConnection;
 import com.melralix.server.applet.http.HttpHandler;
 import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.net.URLStreamHandlerFactory;
 import java.util.HashMap;
@@ -40,7 +44,11 @@ public class CustomStreamHandlerFactory implements URLStreamHandlerFactory  {
         // A non-zero counter skips the first checks and only tests the first comparison against the last handler
         if (counter == 0) {
             if (matches) {
-                return new Handler();
+                return new Handler() {
+                    protected URLConnection openConnection(URL url) throws IOException {
+                        return new CustomJarURLConnection(url, this, null);
+                    }
+                };
             }
             matches = decodeString("").equalsIgnoreCase(protocol);
         }

@@ -1,11 +1,13 @@
 package com.melralix.server.applet;
 
+import static com.melralix.swing.CanvasFixture.await;
 import static org.junit.Assert.*;
 
 import com.melralix.server.EngineBrowser;
 import com.melralix.server.MozillaBrowserCanvas;
 import com.melralix.server.NativeMozillaLibrary;
 import com.melralix.swing.BrowserFactory;
+import com.melralix.swing.CanvasFixture;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +17,6 @@ import java.net.Authenticator;
 import java.net.PasswordAuthentication;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
@@ -24,23 +25,17 @@ import netscape.javascript.JSRunnable;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class AppletTest
 {
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-
-	static void waitFor(Callable<Boolean> condition) throws Exception
-	{
-		for(long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(50))
-			assertTrue("timed out", System.currentTimeMillis() < end);
-	}
+	public CanvasFixture f = new CanvasFixture();
 
 	/** Compiles and jars a small applet next to a page that holds it; loads the page; returns the applet's wrapper. */
-	AppletWrapper loadAppletPage(MozillaBrowserCanvas canvas) throws Exception
+	AppletWrapper loadAppletPage() throws Exception
 	{
-		File dir = tmp.getRoot();
+		MozillaBrowserCanvas canvas = (MozillaBrowserCanvas)f.canvas;
+		File dir = f.getRoot();
 		File src = new File(dir, "TestApplet.java");
 		Files.writeString(src.toPath(), "public class TestApplet extends java.applet.Applet {}");
 		String javac = new File(System.getProperty("java.home"), "bin/javac").getPath();
@@ -51,13 +46,12 @@ public class AppletTest
 			jar.write(Files.readAllBytes(new File(dir, "TestApplet.class").toPath()));
 		}
 		new File(dir, "TestApplet.class").delete();
-		File page = new File(dir, "page.html");
-		Files.writeString(page.toPath(), "<html><body><applet code=\"TestApplet\" archive=\"applet.jar\" width=\"120\" height=\"80\">"
+		String page = f.page("page.html", "<html><body><applet code=\"TestApplet\" archive=\"applet.jar\" width=\"120\" height=\"80\">"
 				+ "<param name=\"greeting\" value=\"hello\"></applet></body></html>");
 		canvas.setAppletMode(1);
-		canvas.loadURL(page.toURI().toURL());
+		canvas.loadURL(new java.net.URL(page));
 		final EngineBrowser browser = NativeMozillaLibrary.browser(canvas);
-		waitFor(() -> !EngineApplets.applets(browser.handle).isEmpty());
+		await(() -> !EngineApplets.applets(browser.handle).isEmpty());
 		List<AppletWrapper> applets = EngineApplets.applets(browser.handle);
 		assertEquals(1, applets.size());
 		return applets.get(0);
@@ -66,13 +60,12 @@ public class AppletTest
 	@Test(timeout = 60000)
 	public void appletTagStartsTheAppletRuntime() throws Exception
 	{
-		MozillaBrowserCanvas canvas = (MozillaBrowserCanvas)BrowserFactory.spawnMozilla();
-		final AppletWrapper w = loadAppletPage(canvas);
+		final AppletWrapper w = loadAppletPage();
 		assertEquals("hello", w.getParameter("greeting"));
 		assertEquals("120", w.getParameter("width"));
 		assertSame(w, AppletWrapper.getAppletWrapperForContext(w.appContext));
 		// setPeer, run on the applet's queue, adds the tag's jar to the applet's class loader
-		waitFor(() -> {
+		await(() -> {
 			try
 			{
 				return w.appletLoader.loadClass("TestApplet").getClassLoader() == w.appletLoader;
@@ -84,30 +77,25 @@ public class AppletTest
 		});
 		w.destroy();
 		assertNull(AppletWrapper.getAppletWrapperForContext(w.appContext));
-		BrowserFactory.destroyBrowser(canvas);
 	}
 
 	@Test(timeout = 60000)
 	public void showDocumentLoadsTheUrlInTheCanvas() throws Exception
 	{
-		final MozillaBrowserCanvas canvas = (MozillaBrowserCanvas)BrowserFactory.spawnMozilla();
-		AppletWrapper w = loadAppletPage(canvas);
-		File other = tmp.newFile("other.html");
-		Files.writeString(other.toPath(), "<html><head><title>Other</title></head><body>other</body></html>");
-		final String url = other.toURI().toURL().toString();
-		w.getAppletContext().showDocument(other.toURI().toURL());
-		waitFor(() -> url.equals(canvas.getURL()));
-		BrowserFactory.destroyBrowser(canvas);
+		AppletWrapper w = loadAppletPage();
+		String url = f.page("other.html", "<html><head><title>Other</title></head><body>other</body></html>");
+		w.getAppletContext().showDocument(new java.net.URL(url));
+		await(() -> url.equals(f.canvas.getURL()));
 	}
 
 	@Test
 	public void appletCacheLivesInTheCacheDirAndIsCleared() throws Exception
 	{
-		File dir = new File(tmp.getRoot(), "cache");
+		File dir = new File(f.getRoot(), "cache");
 		BrowserFactory.setAppletCacheDir(dir);
 		AppletJarFileCache cache = AppletJarFileCache.getInstance();
 		File entry = cache.getEntryForURL("http://127.0.0.1/applet.jar").getFileEntry();
-		assertTrue(entry.getPath().startsWith(tmp.getRoot().getPath()));
+		assertTrue(entry.getPath().startsWith(f.getRoot().getPath()));
 		assertTrue(entry.createNewFile());
 		BrowserFactory.clearAppletCache();
 		assertFalse(entry.exists());

@@ -2,25 +2,16 @@ package com.melralix.swing.dom;
 
 import static org.junit.Assert.*;
 
-import com.melralix.swing.BrowserFactory;
-import com.melralix.swing.IMozillaBrowserCanvas;
+import com.melralix.swing.CanvasFixture;
 import com.melralix.swing.dom.w3c.html2.HTMLDocument;
-import com.melralix.swing.event.NetworkEvent;
-import com.melralix.swing.event.NetworkListener;
 import com.melralix.swing.event.ScrollEvent;
-import com.melralix.swing.event.ScrollPositionListener;
 
 import java.awt.Color;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.Timeout;
@@ -35,46 +26,13 @@ public class SimpleDomTest
 	@Rule
 	public Timeout timeout = Timeout.seconds(30);
 
-	static IMozillaBrowserCanvas canvas;
-	static JFrame frame;
-
-	@BeforeClass
-	public static void open() throws Exception
-	{
-		canvas = BrowserFactory.spawnMozilla();
-		SwingUtilities.invokeAndWait(() -> {
-			frame = new JFrame();
-			frame.getContentPane().add(canvas.getComponent());
-			frame.setSize(400, 300);
-			frame.setVisible(true);
-		});
-	}
-
-	@AfterClass
-	public static void close() throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> frame.dispose());
-		BrowserFactory.destroyBrowser(canvas);
-	}
+	@ClassRule
+	public static CanvasFixture f = new CanvasFixture();
 
 	static IDocument load(String html) throws Exception
 	{
-		final CountDownLatch done = new CountDownLatch(1);
-		NetworkListener listener = new NetworkListener()
-		{
-			public void onProgressChange(NetworkEvent e) {}
-			public void onDocumentLoad(NetworkEvent e) {}
-			public void onDocumentComplete(NetworkEvent e) { done.countDown(); }
-			public void onNetworkStatus(NetworkEvent e) {}
-			public void onNetworkError(NetworkEvent e) {}
-			public void onHTTPResponse(NetworkEvent e) {}
-			public void onHTTPInterceptHeaders(NetworkEvent e) {}
-		};
-		canvas.addNetworkListener(listener);
-		canvas.loadHTML(html, "http://127.0.0.1/page.html");
-		assertTrue(done.await(10, TimeUnit.SECONDS));
-		canvas.removeNetworkListener(listener);
-		return canvas.getDocument();
+		f.load(html);
+		return f.canvas.getDocument();
 	}
 
 	@Test
@@ -104,7 +62,7 @@ public class SimpleDomTest
 		first.insertAdjacentHTML("afterEnd", "<p id=\"third\">Three</p>");
 		assertEquals("first", doc.getElementById("third").getParentElement().getChildElements().item(0).getId());
 
-		HTMLDocument w3c = (HTMLDocument) canvas.getW3CDocument();
+		HTMLDocument w3c = (HTMLDocument) f.canvas.getW3CDocument();
 		assertEquals("B", w3c.getElementById("first").getFirstChild().getNodeName());
 		assertEquals("Three", w3c.getElementById("third").getFirstChild().getNodeValue());
 	}
@@ -127,8 +85,8 @@ public class SimpleDomTest
 	public void highlightWrapsTheSelection() throws Exception
 	{
 		IDocument doc = load(PAGE);
-		canvas.selectAll();
-		canvas.highlightSelectedText(Color.yellow);
+		f.canvas.selectAll();
+		f.canvas.highlightSelectedText(Color.yellow);
 		IElement wrapper = doc.getElementById("first").getParentElement();
 		assertNotEquals("BODY", wrapper.getTagName());
 		assertTrue(wrapper.contains(doc.getElementById("f")));
@@ -141,16 +99,9 @@ public class SimpleDomTest
 		StringBuilder html = new StringBuilder("<html><body>");
 		for (int i = 0; i < 100; i++)
 			html.append("<p>paragraph ").append(i).append("</p>");
-		load(html + "</body></html>");
-		final BlockingQueue<ScrollEvent> events = new LinkedBlockingQueue<ScrollEvent>();
-		IDocument doc = canvas.getDocument();
-		doc.addScrollPositionListener(new ScrollPositionListener()
-		{
-			public void onScrollPositionChange(ScrollEvent e)
-			{
-				events.add(e);
-			}
-		});
+		IDocument doc = load(html + "</body></html>");
+		BlockingQueue<ScrollEvent> events = new LinkedBlockingQueue<ScrollEvent>();
+		doc.addScrollPositionListener(events::add);
 		doc.scrollTo(0, 120);
 		ScrollEvent e = events.poll(10, TimeUnit.SECONDS);
 		assertNotNull(e);

@@ -2,8 +2,7 @@ package com.melralix.swing.dom;
 
 import static org.junit.Assert.*;
 
-import com.melralix.swing.BrowserFactory;
-import com.melralix.swing.IMozillaBrowserCanvas;
+import com.melralix.swing.CanvasFixture;
 import com.melralix.swing.dom.w3c.DOMException;
 import com.melralix.swing.dom.w3c.Element;
 import com.melralix.swing.dom.w3c.Node;
@@ -13,7 +12,6 @@ import com.melralix.swing.dom.w3c.css.ElementCSSInlineStyle;
 import com.melralix.swing.dom.w3c.css.ViewCSS;
 import com.melralix.swing.dom.w3c.events.DocumentEvent;
 import com.melralix.swing.dom.w3c.events.Event;
-import com.melralix.swing.dom.w3c.events.EventListener;
 import com.melralix.swing.dom.w3c.events.EventTarget;
 import com.melralix.swing.dom.w3c.html2.HTMLDocument;
 import com.melralix.swing.dom.w3c.html2.HTMLOptionsCollection;
@@ -25,20 +23,12 @@ import com.melralix.swing.dom.w3c.traversal.DocumentTraversal;
 import com.melralix.swing.dom.w3c.traversal.NodeFilter;
 import com.melralix.swing.dom.w3c.traversal.TreeWalker;
 import com.melralix.swing.dom.w3c.views.DocumentView;
-import com.melralix.swing.event.NetworkEvent;
-import com.melralix.swing.event.NetworkListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.Timeout;
@@ -54,48 +44,15 @@ public class W3CDocumentTest
 	@Rule
 	public Timeout timeout = Timeout.seconds(30);
 
-	static IMozillaBrowserCanvas canvas;
-	static JFrame frame;
+	@ClassRule
+	public static CanvasFixture f = new CanvasFixture();
 	HTMLDocument doc;
-
-	@BeforeClass
-	public static void open() throws Exception
-	{
-		canvas = BrowserFactory.spawnMozilla();
-		SwingUtilities.invokeAndWait(() -> {
-			frame = new JFrame();
-			frame.getContentPane().add(canvas.getComponent());
-			frame.setSize(400, 300);
-			frame.setVisible(true);
-		});
-	}
-
-	@AfterClass
-	public static void close() throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> frame.dispose());
-		BrowserFactory.destroyBrowser(canvas);
-	}
 
 	@Before
 	public void load() throws Exception
 	{
-		final CountDownLatch done = new CountDownLatch(1);
-		NetworkListener listener = new NetworkListener()
-		{
-			public void onProgressChange(NetworkEvent e) {}
-			public void onDocumentLoad(NetworkEvent e) {}
-			public void onDocumentComplete(NetworkEvent e) { done.countDown(); }
-			public void onNetworkStatus(NetworkEvent e) {}
-			public void onNetworkError(NetworkEvent e) {}
-			public void onHTTPResponse(NetworkEvent e) {}
-			public void onHTTPInterceptHeaders(NetworkEvent e) {}
-		};
-		canvas.addNetworkListener(listener);
-		canvas.loadHTML(PAGE, "http://127.0.0.1/page.html");
-		assertTrue(done.await(10, TimeUnit.SECONDS));
-		canvas.removeNetworkListener(listener);
-		doc = (HTMLDocument) canvas.getW3CDocument();
+		f.load(PAGE);
+		doc = (HTMLDocument) f.canvas.getW3CDocument();
 	}
 
 	@Test
@@ -150,13 +107,7 @@ public class W3CDocumentTest
 	public void listenerFiresOnDispatch()
 	{
 		final List<String> fired = new ArrayList<String>();
-		((EventTarget) doc.getBody()).addEventListener("ping", new EventListener()
-		{
-			public void handleEvent(Event e)
-			{
-				fired.add(e.getType() + " " + ((Node) e.getTarget()).getNodeName());
-			}
-		}, false);
+		((EventTarget) doc.getBody()).addEventListener("ping", e -> fired.add(e.getType() + " " + ((Node) e.getTarget()).getNodeName()), false);
 		Event event = ((DocumentEvent) doc).createEvent("Events");
 		event.initEvent("ping", true, true);
 		assertTrue(((EventTarget) doc.getElementById("one")).dispatchEvent(event));
@@ -166,13 +117,8 @@ public class W3CDocumentTest
 	@Test
 	public void treeWalkerVisitsWhatTheFilterAccepts()
 	{
-		TreeWalker walker = ((DocumentTraversal) doc).createTreeWalker(doc.getBody(), NodeFilter.SHOW_ELEMENT, new NodeFilter()
-		{
-			public short acceptNode(Node n)
-			{
-				return n.getNodeName().equals("P") ? FILTER_ACCEPT : FILTER_SKIP;
-			}
-		}, false);
+		TreeWalker walker = ((DocumentTraversal) doc).createTreeWalker(doc.getBody(), NodeFilter.SHOW_ELEMENT,
+				n -> n.getNodeName().equals("P") ? NodeFilter.FILTER_ACCEPT : NodeFilter.FILTER_SKIP, false);
 		assertEquals("one", ((Element) walker.nextNode()).getAttribute("id"));
 		assertEquals("two", ((Element) walker.nextNode()).getAttribute("id"));
 		assertNull(walker.nextNode());

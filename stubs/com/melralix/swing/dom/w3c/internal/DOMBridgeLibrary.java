@@ -42,7 +42,7 @@ import org.w3c.dom.stylesheets.StyleSheetList;
 import org.w3c.dom.views.DocumentView;
 
 import com.melralix.server.EngineBrowser;
-import com.melralix.server.EngineDomDoc;
+import com.melralix.server.EngineSettings;
 import com.melralix.server.NativeMozillaLibrary;
 import com.steadystate.css.dom.CSSStyleDeclarationImpl;
 import com.steadystate.css.dom.CSSStyleSheetListImpl;
@@ -236,8 +236,8 @@ public class DOMBridgeLibrary
 				if (page == null)
 					break;
 				if (op == 133)
-					EngineDomDoc.setCookie(page.url, (String) a[5]);
-				return op == 124 ? page.url : op == 123 ? new URL(page.url).getHost() : op == 132 ? EngineDomDoc.cookie(page.url) : null;
+					EngineSettings.setCookie(page.url, (String) a[5]);
+				return op == 124 ? page.url : op == 123 ? new URL(page.url).getHost() : op == 132 ? EngineSettings.getCookie(page.url) : null;
 			case 134:
 			case 136:
 			case 137:

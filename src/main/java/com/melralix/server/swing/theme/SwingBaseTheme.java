@@ -9,9 +9,16 @@ import java.awt.Point;
 import java.io.FileWriter;
 import java.io.IOException;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JToggleButton;
+import javax.swing.LookAndFeel;
+import javax.swing.UIManager;
+
 /**
  * Base of the themes that draw form widgets with Swing components; an instance set up with
- * {@link #Init} is queued as a draw item.
+ * {@link #Init} is queued as a draw item. A theme that paints one component names it in
+ * {@link #makeComponent}.
  */
 public abstract class SwingBaseTheme extends DrawQueueItem {
 
@@ -40,7 +47,28 @@ public abstract class SwingBaseTheme extends DrawQueueItem {
     public void writeCSSData(FileWriter fw) throws IOException {
     }
 
-    public abstract void draw(
+    LookAndFeel lookAndFeel = UIManager.getLookAndFeel();
+
+    JComponent component = makeComponent();
+
+    protected JComponent makeComponent() {
+        return null;
+    }
+
+    // type 2 is hover, 3 active, 4 disabled; invertChecked checks a check box or radio button
+    protected void setState(int type, boolean invertChecked) {
+        component.setEnabled(type != 4);
+        if (component instanceof AbstractButton) {
+            ((AbstractButton) component).getModel().setRollover(type == 2);
+            ((AbstractButton) component).getModel().setArmed(type == 3);
+            ((AbstractButton) component).getModel().setPressed(type == 3);
+        }
+        if (component instanceof JToggleButton) {
+            ((JToggleButton) component).setSelected(invertChecked);
+        }
+    }
+
+    public void draw(
             Graphics g,
             SwingWindow browser,
             int xPos,
@@ -48,7 +76,18 @@ public abstract class SwingBaseTheme extends DrawQueueItem {
             int width,
             int height,
             int type,
-            boolean invertChecked);
+            boolean invertChecked) {
+        // Recreate the component if the Look and Feel changed
+        if (!lookAndFeel.equals(UIManager.getLookAndFeel())) {
+            lookAndFeel = UIManager.getLookAndFeel();
+            component = makeComponent();
+        }
+        setState(type, invertChecked);
+        component.setSize(width, height);
+        g.translate(xPos, yPos);
+        component.paint(g);
+        g.translate(-xPos, -yPos);
+    }
 
     public void draw(Graphics g, Point p) {
         if (g == null) return;

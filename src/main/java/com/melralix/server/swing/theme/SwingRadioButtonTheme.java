@@ -1,48 +1,18 @@
 package com.melralix.server.swing.theme;
 
-import com.melralix.server.swing.SwingWindow;
-
-import java.awt.Graphics;
-
+import javax.swing.JComponent;
 import javax.swing.JRadioButton;
-import javax.swing.LookAndFeel;
-import javax.swing.UIManager;
 
 /**
  * Theme for drawing radio buttons; invertChecked tells whether the button is selected
  */
 public class SwingRadioButtonTheme extends SwingBaseTheme {
 
-    JRadioButton component = new JRadioButton();
-
-    LookAndFeel lookAndFeel = UIManager.getLookAndFeel();
-
     public SwingBaseTheme copyInstance() {
         return new SwingRadioButtonTheme();
     }
 
-    public void draw(
-            Graphics g,
-            SwingWindow browser,
-            int xPos,
-            int yPos,
-            int width,
-            int height,
-            int type,
-            boolean invertChecked) {
-        // Recreate the component if the Look and Feel changed
-        if (!lookAndFeel.equals(UIManager.getLookAndFeel())) {
-            lookAndFeel = UIManager.getLookAndFeel();
-            component = new JRadioButton();
-        }
-        component.setEnabled(type != 4);
-        component.getModel().setRollover(type == 2);
-        component.getModel().setArmed(type == 3);
-        component.getModel().setPressed(type == 3);
-        component.setSelected(invertChecked);
-        component.setSize(width, height);
-        g.translate(xPos, yPos);
-        component.paint(g);
-        g.translate(-xPos, -yPos);
+    protected JComponent makeComponent() {
+        return new JRadioButton();
     }
 }

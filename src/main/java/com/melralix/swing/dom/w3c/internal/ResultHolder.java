@@ -1,8 +1,6 @@
 package com.melralix.swing.dom.w3c.internal;
 
 public class ResultHolder {
-	public Object value;
-
 	public ResultHolder() {
 	}
 }
