@@ -124,4 +124,11 @@ public class CanvasLoadTest
 		awaitLoad();
 		assertEquals("", f.canvas.getTitle());
 	}
+
+	@Test
+	public void commandsToADestroyedCanvasAnswerNothing() throws Exception
+	{
+		BrowserFactory.destroyBrowser(f.canvas);
+		assertNull(f.canvas.executeScriptWithReturn("1+1"));
+	}
 }

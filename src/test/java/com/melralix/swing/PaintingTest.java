@@ -52,6 +52,11 @@ public class PaintingTest
 		f.canvas.savePageToBitmapImage(png.getPath(), false);
 		BufferedImage saved = ImageIO.read(png);
 		assertEquals(darkPixels(second), darkPixels(saved));
+
+		f.load("<html><body><input type=checkbox></body></html>");
+		BufferedImage unchecked = f.canvas.saveToBufferedImage(false, false);
+		f.load("<html><body><input type=checkbox checked></body></html>");
+		assertNotEquals(darkPixels(unchecked), darkPixels(f.canvas.saveToBufferedImage(false, false)));
 	}
 
 	@Test(timeout = 60000)

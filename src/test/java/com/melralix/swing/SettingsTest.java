@@ -49,6 +49,8 @@ public class SettingsTest
 		String url = "http://127.0.0.1:" + f.serve(ServerSocketFactory.getDefault(), head -> response("200 OK", "Set-Cookie: served=yes\r\n", "")) + "/";
 		f.canvas.loadURL(url);
 		assertEquals("served=yes", f.canvas.getCookie(url));
+		f.canvas.getDocument().putCookie("script=1");
+		assertTrue(f.canvas.getCookie(url).contains("script=1"));
 		f.canvas.deleteCookies();
 	}
 

@@ -57,6 +57,8 @@ public class SimpleDomTest
 		assertEquals("<b>bold</b>", first.getInnerHTML());
 		first.setAttribute("title", "tip", 0);
 		assertEquals("tip", first.getAttribute("title", 0));
+		first.setAttribute("tabindex", 3, 0);
+		assertEquals("3", first.getAttribute("tabindex", 0));
 		assertTrue(first.removeAttribute("title", 0));
 		assertNull(first.getAttribute("title", 0));
 		first.insertAdjacentHTML("afterEnd", "<p id=\"third\">Three</p>");
@@ -94,17 +96,22 @@ public class SimpleDomTest
 	}
 
 	@Test
-	public void scrollListenerOfALaterDocumentHearsScrollTo() throws Exception
+	public void scrollListenerOfALaterDocumentHearsEveryScroll() throws Exception
 	{
 		StringBuilder html = new StringBuilder("<html><body>");
 		for (int i = 0; i < 100; i++)
 			html.append("<p>paragraph ").append(i).append("</p>");
-		IDocument doc = load(html + "</body></html>");
+		load(html + "</body></html>");
+		IDocument doc = f.canvas.getDocument();
 		BlockingQueue<ScrollEvent> events = new LinkedBlockingQueue<ScrollEvent>();
 		doc.addScrollPositionListener(events::add);
 		doc.scrollTo(0, 120);
 		ScrollEvent e = events.poll(10, TimeUnit.SECONDS);
 		assertNotNull(e);
 		assertEquals(120, e.getY());
+		f.canvas.scrollToY(200);
+		e = events.poll(10, TimeUnit.SECONDS);
+		assertNotNull(e);
+		assertEquals(200, e.getY());
 	}
 }
