@@ -146,6 +146,8 @@ public class EngineBrowser
 	 */
 	public String fetch(String url, byte[] postData, String referrer, String headers) throws IOException
 	{
+		if (url.equals("about:blank"))
+			return "";
 		URLConnection con = new URL(url).openConnection();
 		if (con instanceof javax.net.ssl.HttpsURLConnection)
 			EnginePrompts.checkServer(this, (javax.net.ssl.HttpsURLConnection) con);
