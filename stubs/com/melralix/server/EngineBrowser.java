@@ -31,6 +31,8 @@ public class EngineBrowser
 	public String url = "about:blank";
 	/** source of the current page */
 	public String source = "";
+	/** the referrer the current page was loaded with, its Last-Modified header and its charset ("" for none) */
+	public String referrer = "", modified = "", encoding = "";
 	/** the current page, parsed once; both DOM APIs and the painter work on it */
 	public HTMLDocument document = parse("");
 	/** visited URLs (HTML loaded from a string is kept as its base URL) and the current index */
@@ -48,10 +50,9 @@ public class EngineBrowser
 	/** the page's script scope and the document it was made for (EngineScript) */
 	public Object scriptScope;
 	public Object scriptDocument;
-	/** size of the canvas, whether the engine has the focus, whether popups get the canvas's window as parent */
+	/** size of the canvas, whether popups get the canvas's window as parent */
 	public int width;
 	public int height;
-	public boolean active;
 	public boolean popupParent;
 
 	EngineBrowser(int handle, MozillaBrowserCanvas canvas)
@@ -98,6 +99,7 @@ public class EngineBrowser
 		e.setURL(url);
 		if (canvas.dispatchBlockLoad(e))
 			return false;
+		referrer = modified = encoding = "";
 		post(new BrowserEventTask(canvas, url, postData, null, headers));
 		return true;
 	}
@@ -189,11 +191,19 @@ public class EngineBrowser
 			EnginePrompts.saveToDisk(this, con, in);
 			return null;
 		}
-		String charset = type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8).replace("\"", "").trim() : "UTF-8";
+		this.referrer = referrer == null ? "" : referrer;
+		modified = con.getHeaderField("Last-Modified") == null ? "" : con.getHeaderField("Last-Modified");
+		encoding = charset(type);
 		try (InputStream input = in)
 		{
-			return new String(input.readAllBytes(), charset);
+			return new String(input.readAllBytes(), encoding);
 		}
+	}
+
+	/** The charset a (lower-case) content type names, UTF-8 when it names none. */
+	static String charset(String type)
+	{
+		return type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8).replace("\"", "").trim() : "UTF-8";
 	}
 
 	/**

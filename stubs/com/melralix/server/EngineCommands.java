@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the native browser engine (not part of the library): the commands on a page. Selection and
  * find over the page's text, the system clipboard, editing (design mode, insertHTML, typed keys), text zoom,
- * saving the page's source, printing the drawn page into a SwingPrintable, image URLs and the pages of
- * custom URL schemes, all on the page's one document (EngineBrowser).
+ * saving the page's source, printing the drawn page into a SwingPrintable and the pages of custom URL schemes,
+ * all on the page's one document (EngineBrowser).
  */
 package com.melralix.server;
 
@@ -18,7 +18,6 @@ import com.melralix.swing.event.ProtocolEvent;
 import java.awt.Color;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
-import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -74,11 +73,14 @@ public class EngineCommands
 		void trim()
 		{
 			while (endsWith(' ') || endsWith('\n'))
-			{
-				text.setLength(text.length() - 1);
-				nodes.remove(nodes.size() - 1);
-				offsets.remove(offsets.size() - 1);
-			}
+				dropLast();
+		}
+
+		void dropLast()
+		{
+			text.setLength(text.length() - 1);
+			nodes.remove(nodes.size() - 1);
+			offsets.remove(offsets.size() - 1);
 		}
 
 		void walk(Node n)
@@ -109,11 +111,7 @@ public class EngineCommands
 		void lineBreak()
 		{
 			if (endsWith(' '))
-			{
-				text.setLength(text.length() - 1);
-				nodes.remove(nodes.size() - 1);
-				offsets.remove(offsets.size() - 1);
-			}
+				dropLast();
 			if (text.length() > 0 && !endsWith('\n'))
 				add('\n', null, 0);
 		}
@@ -251,10 +249,11 @@ public class EngineCommands
 		b.selection = r;
 	}
 
-	/** Text zoom moves in steps of 10 percent, from 30 to 300. */
+	/** Text zoom moves in steps of 10 percent, from 30 to 300; the page's text is laid out again at its new size. */
 	public static void changeTextZoom(EngineBrowser b, int steps)
 	{
 		b.textZoom = Math.max(30, Math.min(300, b.textZoom + 10 * steps));
+		EnginePainter.refresh(EnginePainter.page(b));
 	}
 
 	// ---- output ----
@@ -297,26 +296,6 @@ public class EngineCommands
 				printable.queueCommand(new SwingText(p.text, p.box.x + (p.widget != 0 ? 4 : 0), baseline - index * height,
 						p.fm, null, false), index);
 			}
-		}
-	}
-
-	/** Images published with makeImageUrl, by key. */
-	static final Map<String, BufferedImage> images = new HashMap<String, BufferedImage>();
-
-	public static void makeImageUrl(int key, BufferedImage image)
-	{
-		synchronized (images)
-		{
-			images.put(String.valueOf(key), image);
-		}
-	}
-
-	/** The image published under a key (an image URL), or null. */
-	public static BufferedImage image(String key)
-	{
-		synchronized (images)
-		{
-			return images.get(key);
 		}
 	}
 
@@ -403,12 +382,10 @@ public class EngineCommands
 			r.browser.post(() -> r.browser.canvas.dispatchNetworkError(e));
 			return;
 		}
-		String type = r.type == null ? "" : r.type.toLowerCase();
-		String charset = type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8).replace("\"", "").trim() : "UTF-8";
 		String page;
 		try
 		{
-			page = r.data.toString(charset);
+			page = r.data.toString(EngineBrowser.charset(String.valueOf(r.type).toLowerCase()));
 		}
 		catch (IOException ex)
 		{

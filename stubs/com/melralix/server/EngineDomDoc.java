@@ -11,9 +11,7 @@ import java.io.StringReader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import com.melralix.swing.dom.w3c.internal.DOMBridgeLibrary;
@@ -41,8 +39,6 @@ public class EngineDomDoc
 {
 	/** handles of the documents whose scroll listening was started (op 41) */
 	static final Set<Integer> scrollListening = new HashSet<Integer>();
-	/** text written by document.write since open, per document */
-	static final Map<Object, StringBuilder> written = new IdentityHashMap<Object, StringBuilder>();
 
 	/** The handle of an object, from the table the DOM bridge stand-in keeps, so that both DOM APIs agree. */
 	static int handle(Object o)
@@ -58,12 +54,6 @@ public class EngineDomDoc
 	static int getDocument(EngineBrowser b)
 	{
 		return b == null ? 0 : handle(b.document);
-	}
-
-	/** Scrolls the page (the painter keeps the position); documents listening for it hear of a change. */
-	public static void scrollTo(EngineBrowser b, int x, int y)
-	{
-		EnginePainter.scrollPage(b.handle, x, y);
 	}
 
 	/** Posts the scroll callback to the page's document if it listens and the position is no longer before. */
@@ -105,22 +95,22 @@ public class EngineDomDoc
 		Element body = doc.getBody();
 		switch (op)
 		{
-		case 0: return bodyAttribute(body, "bgcolor");
-		case 1: return bodyAttribute(body, "alink");
-		case 5: return bodyAttribute(body, "text");
-		case 7: return bodyAttribute(body, "link");
-		case 32: return bodyAttribute(body, "vlink");
+		case 0: return attribute(body, "bgcolor");
+		case 1: return attribute(body, "alink");
+		case 5: return attribute(body, "text");
+		case 7: return attribute(body, "link");
+		case 32: return attribute(body, "vlink");
 		case 9: body.setAttribute("bgcolor", str(args, 0)); return null;
 		case 13: body.setAttribute("alink", str(args, 0)); return null;
 		case 23: body.setAttribute("text", str(args, 0)); return null;
 		case 30: body.setAttribute("link", str(args, 0)); return null;
 		case 33: body.setAttribute("vlink", str(args, 0)); return null;
-		case 2: return doc.getInputEncoding() == null ? "" : doc.getInputEncoding();
+		case 2: return b.encoding;
 		case 3: return EngineSettings.getCookie(b.url);
 		case 16: EngineSettings.setCookie(b.url, str(args, 0)); return null;
 		case 4: return host(b.url);
-		case 6: return "";
-		case 24: return "";
+		case 6: return b.modified;
+		case 24: return b.referrer;
 		case 8: return elements(b, doc.getElementsByTagName("*"));
 		case 10: return element(b, body);
 		case 11: return elements(b, doc.getAnchors());
@@ -130,31 +120,10 @@ public class EngineDomDoc
 		case 35: doc.setTitle(str(args, 0)); return null;
 		case 17: return element(b, doc.createElement(str(args, 0)));
 		case 18: return elements(b, doc.getElementsByTagName("EMBED"));
-		case 21:
-			synchronized (written)
-			{
-				written.put(doc, new StringBuilder());
-			}
-			return null;
+		case 21: DOMBridgeLibrary.write(doc, null); return null;
 		case 19:
-		case 20:
-			synchronized (written)
-			{
-				StringBuilder buffer = written.get(doc);
-				if (buffer == null)
-					written.put(doc, buffer = new StringBuilder());
-				buffer.append(str(args, 0)).append(op == 20 ? "\n" : "");
-			}
-			return null;
-		case 22:
-			StringBuilder text;
-			synchronized (written)
-			{
-				text = written.remove(doc);
-			}
-			if (text != null)
-				doc.replaceChild(doc.importNode(EngineBrowser.parse(text.toString()).getDocumentElement(), true), doc.getDocumentElement());
-			return null;
+		case 20: DOMBridgeLibrary.write(doc, str(args, 0) + (op == 20 ? "\n" : "")); return null;
+		case 22: DOMBridgeLibrary.close(doc); return null;
 		case 26: return element(b, EnginePainter.elementAt(b.handle, num(args, 0), num(args, 1)));
 		case 27: return elements(b, doc.getForms());
 		case 28:
@@ -175,7 +144,7 @@ public class EngineDomDoc
 				scrollListening.add(docPtr);
 			}
 			return null;
-		case 42: scrollTo(b, num(args, 0), num(args, 1)); return null;
+		case 42: EnginePainter.scrollPage(b.handle, num(args, 0), num(args, 1)); return null;
 		case 43: return b.source;
 		case 44:
 			if (EngineCommands.selection(b) != null)
@@ -218,7 +187,7 @@ public class EngineDomDoc
 			Rectangle box = EnginePainter.boundsOf(b.handle, node);
 			int[] at = EnginePainter.scrollPosition(b.handle);
 			if (box != null)
-				scrollTo(b, at[0], ((Boolean) args[0]).booleanValue() ? box.y : box.y + box.height - EnginePainter.scrollInfo(b.handle)[1]);
+				EnginePainter.scrollPage(b.handle, at[0], ((Boolean) args[0]).booleanValue() ? box.y : box.y + box.height - EnginePainter.scrollInfo(b.handle)[1]);
 			return null;
 		case 213:
 			MouseEvent event = (MouseEvent) ((DocumentEvent) node.getOwnerDocument()).createEvent("MouseEvents");
@@ -228,10 +197,7 @@ public class EngineDomDoc
 			return null;
 		case 214:
 			Object other = object(num(args, 0));
-			for (Node n = other instanceof Node ? (Node) other : null; n != null; n = n.getParentNode())
-				if (n == node)
-					return 1;
-			return 0;
+			return contains(node, other instanceof Node ? (Node) other : null) ? 1 : 0;
 		case 215: return node.getParentNode() instanceof Element ? element(b, node.getParentNode()) : null;
 		case 220:
 		case 221:
@@ -382,11 +348,6 @@ public class EngineDomDoc
 		return e == null ? "" : e.getAttribute(name);
 	}
 
-	static String bodyAttribute(Element body, String name)
-	{
-		return body == null ? "" : body.getAttribute(name);
-	}
-
 	static boolean contains(Node ancestor, Node n)
 	{
 		for (; n != null; n = n.getParentNode())
@@ -395,7 +356,7 @@ public class EngineDomDoc
 		return false;
 	}
 
-	static String host(String url)
+	public static String host(String url)
 	{
 		try
 		{

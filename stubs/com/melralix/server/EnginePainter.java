@@ -37,7 +37,6 @@ import org.w3c.dom.html.HTMLDocument;
 
 public class EnginePainter
 {
-	static final int ROOT = 0, VIEW = 1, BAR = 2;
 	static final int MARGIN = 8;
 	static final int FONT_SIZE = 14;
 
@@ -225,12 +224,9 @@ public class EnginePainter
 		refresh(page);
 	}
 
-	static synchronized Page page(EngineBrowser b)
+	static Page page(EngineBrowser b)
 	{
-		for (Page page : pages.values())
-			if (page.browser == b)
-				return page;
-		return null;
+		return b == null ? null : page(b.handle);
 	}
 
 	static synchronized Page page(int handle)
@@ -239,6 +235,12 @@ public class EnginePainter
 			if (page.browser.handle == handle)
 				return page;
 		return null;
+	}
+
+	/** The page a widget pointer belongs to, or null. */
+	static synchronized Page pageOfWidget(int widget)
+	{
+		return pages.get(widget);
 	}
 
 	/** Repaints the page whenever its document changes (a DOM call, a new document). */
@@ -323,6 +325,8 @@ public class EnginePainter
 		final Layout layout;
 		final int maxX;
 		int x = MARGIN, y = MARGIN;
+		/** the browser's text zoom in percent */
+		int zoom;
 		boolean space;
 		final List<Piece> line = new ArrayList<Piece>();
 		final List<Element> open = new ArrayList<Element>();
@@ -381,7 +385,7 @@ public class EnginePainter
 
 		void text(String s, Style style)
 		{
-			SwingFontMetrics fm = font(style.bold, style.italic, style.family, style.size);
+			SwingFontMetrics fm = font(style.bold, style.italic, style.family, style.size * zoom / 100);
 			int spaceWidth = (int) fm.GetSpaceWidth();
 			int i = 0, n = s.length();
 			while (i < n)
@@ -426,10 +430,7 @@ public class EnginePainter
 	static Layout layout(Page page, int width)
 	{
 		Layout layout = new Layout();
-		HTMLDocument doc = page.browser.document;
-		Node body = doc.getBody();
-		if (body == null)
-			body = doc.getDocumentElement();
+		Node body = EngineCommands.body(page.browser);
 		if (body == null)
 			return layout;
 		Element bodyElement = (Element) body;
@@ -444,6 +445,7 @@ public class EnginePainter
 		if (text != null)
 			style.color = text;
 		Flow flow = new Flow(layout, width);
+		flow.zoom = page.browser.textZoom;
 		walk(flow, body, style);
 		flow.newLine(0);
 		layout.height = flow.y + MARGIN;
@@ -881,11 +883,7 @@ public class EnginePainter
 
 	static void mouse(int widget, int type, int x, int y, int modifiers, int button, int clickCount)
 	{
-		final Page page;
-		synchronized (EnginePainter.class)
-		{
-			page = pages.get(widget);
-		}
+		final Page page = pageOfWidget(widget);
 		if (page == null || widget != page.viewPtr)
 			return;
 		final MozillaBrowserCanvas canvas = page.browser.canvas;
@@ -998,24 +996,13 @@ public class EnginePainter
 	/** A click the program asked for at a point of the view. */
 	static void clickAt(int widget, int x, int y)
 	{
-		Page page;
-		synchronized (EnginePainter.class)
-		{
-			page = pages.get(widget);
-		}
-		if (page == null || widget != page.viewPtr)
-			return;
 		mouse(widget, SwingWindow.MOUSE_PRESSED_EVENT, x, y, 0, 1, 1);
 		mouse(widget, SwingWindow.MOUSE_RELEASED_EVENT, x, y, 0, 1, 1);
 	}
 
 	static void key(int widget, int type, int keyCode, char keyChar, int modifiers)
 	{
-		final Page page;
-		synchronized (EnginePainter.class)
-		{
-			page = pages.get(widget);
-		}
+		final Page page = pageOfWidget(widget);
 		if (page == null || widget != page.viewPtr)
 			return;
 		final MozillaBrowserCanvas canvas = page.browser.canvas;
@@ -1066,11 +1053,7 @@ public class EnginePainter
 	/** The wheel turned over a widget: the page scrolls by the lines it asks for. */
 	static void wheel(int widget, int orientation, int pixelCount)
 	{
-		Page page;
-		synchronized (EnginePainter.class)
-		{
-			page = pages.get(widget);
-		}
+		Page page = pageOfWidget(widget);
 		if (page != null && orientation == 0)
 			scrollBy(page, pixelCount * lineHeight());
 	}
@@ -1078,11 +1061,7 @@ public class EnginePainter
 	/** The user moved the scroll bar. */
 	static void barMoved(int widget, int position)
 	{
-		Page page;
-		synchronized (EnginePainter.class)
-		{
-			page = pages.get(widget);
-		}
+		Page page = pageOfWidget(widget);
 		if (page != null)
 			scroll(page, page.scrollX, position, false);
 	}
@@ -1090,11 +1069,7 @@ public class EnginePainter
 	/** The root window was resized: the view and the scroll bar follow. */
 	static void viewResized(int widget, final int w, final int h)
 	{
-		final Page page;
-		synchronized (EnginePainter.class)
-		{
-			page = pages.get(widget);
-		}
+		final Page page = pageOfWidget(widget);
 		if (page == null)
 			return;
 		SwingUtilities.invokeLater(new Runnable()

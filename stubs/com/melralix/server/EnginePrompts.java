@@ -183,20 +183,15 @@ public class EnginePrompts
 	public static void contextMenu(EngineBrowser b, org.w3c.dom.Element target, int x, int y)
 	{
 		int flags = MozillaBrowserCanvas.CONTEXT_DOCUMENT;
-		org.w3c.dom.Node node = target;
-		for (org.w3c.dom.Node n = target; n != null; n = n.getParentNode())
-		{
-			if ("A".equals(n.getNodeName()) && ((org.w3c.dom.Element) n).hasAttribute("href"))
-			{
-				flags |= MozillaBrowserCanvas.CONTEXT_LINK;
-				if (!"IMG".equals(target.getNodeName()))
-					node = n;
-			}
-			if ("IMG".equals(n.getNodeName()))
-				flags |= MozillaBrowserCanvas.CONTEXT_IMAGE;
-			if ("INPUT".equals(n.getNodeName()) || "TEXTAREA".equals(n.getNodeName()))
-				flags |= MozillaBrowserCanvas.CONTEXT_INPUT;
-		}
+		String tag = target == null ? "" : target.getNodeName();
+		org.w3c.dom.Node link = EnginePainter.link(target);
+		org.w3c.dom.Node node = link != null && !tag.equals("IMG") ? link : target;
+		if (link != null)
+			flags |= MozillaBrowserCanvas.CONTEXT_LINK;
+		if (tag.equals("IMG"))
+			flags |= MozillaBrowserCanvas.CONTEXT_IMAGE;
+		if (tag.equals("INPUT") || tag.equals("TEXTAREA"))
+			flags |= MozillaBrowserCanvas.CONTEXT_INPUT;
 		com.melralix.swing.dom.w3c.Node wrapped = (com.melralix.swing.dom.w3c.Node) com.melralix.swing.dom.w3c.internal.DOMBridgeLibrary.wrap(node == null ? b.document : node);
 		int menuFlags = flags;
 		SwingUtilities.invokeLater(() -> b.canvas.showContextMenu(wrapped, menuFlags, x, y));

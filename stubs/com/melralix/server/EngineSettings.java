@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the native browser engine (not part of the library): the engine's settings. Preferences,
- * cookies (java.net.CookieManager, also the cookie handler of the stand-in's HTTP loads), proxy settings and
- * the certificate store, all kept in memory for the whole engine.
+ * cookies (java.net.CookieManager, also the cookie handler of the stand-in's HTTP loads), the proxy bypass list
+ * and the certificate store, all kept in memory for the whole engine.
  */
 package com.melralix.server;
 
@@ -96,19 +96,7 @@ public class EngineSettings
 
 	// ---- proxies ----
 
-	static int proxyMode;
-	/** per protocol bit (ProxySetting.PROTOCOL_*): "server:port" */
-	static final Map<Integer, String> proxies = new HashMap<Integer, String>();
 	static String proxyBypasses = "";
-	static String proxyAutoconfigURL;
-	static String proxyUser, proxyPassword;
-
-	public static synchronized void setProxy(int protocols, String server, int port)
-	{
-		for (int bit = 1; bit <= 16; bit <<= 1)
-			if ((protocols & bit) != 0)
-				proxies.put(bit, server + ":" + port);
-	}
 
 	// ---- certificates ----
 

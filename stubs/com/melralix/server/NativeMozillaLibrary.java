@@ -191,9 +191,9 @@ public class NativeMozillaLibrary
 		browser(handle).javascriptEnabled = enabled;
 	}
 
+	/** The stand-in keeps no focus of its own (see focusEvent). */
 	public static void focusBrowser(int handle, boolean activate)
 	{
-		browser(handle).active = activate;
 	}
 
 	public static void setSize(int handle, int width, int height)
@@ -421,9 +421,9 @@ public class NativeMozillaLibrary
 	{
 	}
 
+	/** The stand-in loads and draws no images, so it has none to serve under the key. */
 	public static void makeImageUrl(int handle, int key, java.awt.image.BufferedImage image)
 	{
-		EngineCommands.makeImageUrl(key, image);
 	}
 
 	/** The stand-in loads no images, so there is nothing to turn on or off. */
@@ -467,17 +467,13 @@ public class NativeMozillaLibrary
 		return (String) EngineSettings.pref(key, String.class);
 	}
 
+	/** The stand-in's loads (java.net.URL) go direct: of the proxy settings only the bypass list is asked back. */
 	public static void setProxyMode(int mode)
 	{
-		synchronized (EngineSettings.class)
-		{
-			EngineSettings.proxyMode = mode;
-		}
 	}
 
 	public static void setProxy(int protocols, String server, int port)
 	{
-		EngineSettings.setProxy(protocols, server, port);
 	}
 
 	public static String getProxyBypasses(Object treeLock, boolean onEDT)
@@ -498,19 +494,10 @@ public class NativeMozillaLibrary
 
 	public static void autoconfigureProxy(String url)
 	{
-		synchronized (EngineSettings.class)
-		{
-			EngineSettings.proxyAutoconfigURL = url;
-		}
 	}
 
 	public static void setProxyAuthentication(int handle, String user, String password)
 	{
-		synchronized (EngineSettings.class)
-		{
-			EngineSettings.proxyUser = user;
-			EngineSettings.proxyPassword = password;
-		}
 	}
 
 	public static void setCookieMode(int mode)

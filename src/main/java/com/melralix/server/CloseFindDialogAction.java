@@ -8,12 +8,10 @@ import javax.swing.JDialog;
 /** Find dialog: closes it. */
 final class CloseFindDialogAction implements ActionListener
 {
-	final MozillaBrowserCanvas canvas;
 	final JDialog dialog;
 
 	CloseFindDialogAction(MozillaBrowserCanvas canvas, JDialog dialog)
 	{
-		this.canvas = canvas;
 		this.dialog = dialog;
 	}
 

@@ -8,11 +8,8 @@ import java.awt.event.ActionListener;
 /** Context menu: copies the image location the item carries (the page's background image) to the clipboard. */
 final class CopyImageAction implements ActionListener
 {
-	final MozillaBrowserCanvas canvas;
-
 	CopyImageAction(MozillaBrowserCanvas canvas)
 	{
-		this.canvas = canvas;
 	}
 
 	public void actionPerformed(ActionEvent e)

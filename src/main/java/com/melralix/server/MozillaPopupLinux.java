@@ -41,7 +41,6 @@ public class MozillaPopupLinux extends JFrame implements WindowListener
 		}
 		catch (IllegalArgumentException ex)
 		{
-			// the layout constraint is a hidden string that this tree leaves blank
 		}
 
 		setSize(width, height + 16);

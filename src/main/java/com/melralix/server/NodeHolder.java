@@ -7,14 +7,12 @@ import javax.swing.JMenuItem;
 /** A context-menu item that carries the node or URL the menu was opened on. */
 class NodeHolder extends JMenuItem
 {
-	final MozillaBrowserCanvas canvas;
 	private Node node;
 	private String url;
 
 	NodeHolder(MozillaBrowserCanvas canvas, String label)
 	{
 		super(label);
-		this.canvas = canvas;
 	}
 
 	void setNode(Node node)

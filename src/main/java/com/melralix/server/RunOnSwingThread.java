@@ -8,21 +8,15 @@ import java.util.EventObject;
  */
 abstract class RunOnSwingThread implements Runnable
 {
-	CallbackQueue queue;
 	MozillaBrowserCanvas canvas;
 	boolean[] done;
 	EventObject event;
-	boolean flag;
-	int value;
 
 	RunOnSwingThread(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] done, EventObject event, boolean flag, int value)
 	{
-		this.queue = queue;
 		this.canvas = canvas;
 		this.done = done;
 		this.event = event;
-		this.flag = flag;
-		this.value = value;
 	}
 
 	abstract void doRun();

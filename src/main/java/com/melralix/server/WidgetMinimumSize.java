@@ -5,7 +5,4 @@ package com.melralix.server;
  */
 public class WidgetMinimumSize
 {
-	public int width;
-	public int height;
-	public boolean canOverride;
 }

@@ -7,11 +7,8 @@ import java.awt.Panel;
  * The heavyweight panel a plugin or applet draws into, inside its SwingWindow.
  */
 class PluginPortPanel extends Panel {
-    final SwingWindow owner;
-
     PluginPortPanel(SwingWindow owner) {
         super(null);
-        this.owner = owner;
         addMouseListener(owner);
     }
 

@@ -7,16 +7,8 @@ import java.util.EventObject;
  */
 public class JavascriptEvent extends EventObject
 {
-	private String message;
-
-	public JavascriptEvent(Object source, String message)
+	public JavascriptEvent(Object source)
 	{
 		super(source);
-		this.message = message;
-	}
-
-	public String getMessage()
-	{
-		return message;
 	}
 }

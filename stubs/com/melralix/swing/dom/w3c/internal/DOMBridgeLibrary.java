@@ -12,7 +12,6 @@ import java.io.StringReader;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -42,6 +41,7 @@ import org.w3c.dom.stylesheets.StyleSheetList;
 import org.w3c.dom.views.DocumentView;
 
 import com.melralix.server.EngineBrowser;
+import com.melralix.server.EngineDomDoc;
 import com.melralix.server.EngineSettings;
 import com.melralix.server.NativeMozillaLibrary;
 import com.steadystate.css.dom.CSSStyleDeclarationImpl;
@@ -135,7 +135,7 @@ public class DOMBridgeLibrary
 	}
 
 	/** handle -> backing object (a W3C object of Xerces or cssparser, or one of the holders below) */
-	public static final Map<Integer, Object> objects = new HashMap<Integer, Object>();
+	static final Map<Integer, Object> objects = new HashMap<Integer, Object>();
 	static final Map<Object, Integer> handles = new IdentityHashMap<Object, Integer>();
 	static int nextHandle = 1;
 
@@ -228,6 +228,7 @@ public class DOMBridgeLibrary
 			case 221:
 				setLength(target instanceof Options ? ((Options) target).select : (HTMLSelectElement) target, (Integer) a[5]);
 				return null;
+			case 122:
 			case 123:
 			case 124:
 			case 132:
@@ -237,7 +238,7 @@ public class DOMBridgeLibrary
 					break;
 				if (op == 133)
 					EngineSettings.setCookie(page.url, (String) a[5]);
-				return op == 124 ? page.url : op == 123 ? new URL(page.url).getHost() : op == 132 ? EngineSettings.getCookie(page.url) : null;
+				return op == 124 ? page.url : op == 122 ? page.referrer : op == 123 ? EngineDomDoc.host(page.url) : op == 132 ? EngineSettings.getCookie(page.url) : null;
 			case 134:
 			case 136:
 			case 137:
@@ -485,8 +486,8 @@ public class DOMBridgeLibrary
 			select.add((HTMLElement) select.getOwnerDocument().createElement("OPTION"), null);
 	}
 
-	/** document.open (text null) and write: collects the text that close() makes the document's content. */
-	static synchronized void write(Object document, String text)
+	/** document.open (text null) and write, of both DOM APIs: collects the text that close() makes the document's content. */
+	public static synchronized void write(Object document, String text)
 	{
 		StringBuilder buffer = written.get(document);
 		if (buffer == null || text == null)
@@ -495,7 +496,7 @@ public class DOMBridgeLibrary
 			buffer.append(text);
 	}
 
-	static void close(Document document)
+	public static void close(Document document)
 	{
 		StringBuilder buffer;
 		synchronized (DOMBridgeLibrary.class)
@@ -504,11 +505,8 @@ public class DOMBridgeLibrary
 		}
 		if (buffer == null)
 			return;
-		Element html = document.getDocumentElement();
-		while (html.getFirstChild() != null)
-			html.removeChild(html.getFirstChild());
-		for (Node n = EngineBrowser.parse(buffer.toString()).getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
-			html.appendChild(document.importNode(n, true));
+		// one swap, so that no one sees the document empty in between
+		document.replaceChild(document.importNode(EngineBrowser.parse(buffer.toString()).getDocumentElement(), true), document.getDocumentElement());
 	}
 
 	static synchronized View view(Document document)

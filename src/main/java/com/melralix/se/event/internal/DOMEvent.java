@@ -1,7 +1,5 @@
 package com.melralix.se.event.internal;
 
-import com.melralix.swing.dom.IElement;
-
 import java.util.EventObject;
 
 /**
@@ -9,17 +7,8 @@ import java.util.EventObject;
  */
 public class DOMEvent extends EventObject
 {
-	private IElement element;
-
-	public DOMEvent(Object source, IElement element)
+	public DOMEvent(Object source)
 	{
 		super(source);
-		this.element = element;
-	}
-
-	/** @return the form control */
-	public IElement getElement()
-	{
-		return element;
 	}
 }

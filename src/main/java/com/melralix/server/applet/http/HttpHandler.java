@@ -19,11 +19,6 @@ public class HttpHandler extends sun.net.www.protocol.http.Handler
 		this.factory = factory;
 	}
 
-	protected URLConnection openConnection(URL url) throws IOException
-	{
-		return openConnection(url, null);
-	}
-
 	protected URLConnection openConnection(URL url, Proxy proxy) throws IOException
 	{
 		HttpURLConnection connection = new HttpURLConnection(url, this, null);

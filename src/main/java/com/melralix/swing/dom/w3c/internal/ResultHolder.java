@@ -1,6 +1,4 @@
 package com.melralix.swing.dom.w3c.internal;
 
 public class ResultHolder {
-	public ResultHolder() {
-	}
 }
