@@ -109,5 +109,10 @@ public class PaintingTest
 		SwingUtilities.invokeAndWait(() -> bar.setValue(50));
 		settle();
 		assertEquals(50, f.canvas.getScrollBarInfo().getYPos());
+
+		int height = f.canvas.getScrollBarInfo().getTotalHeight();
+		f.canvas.increaseTextZoom();
+		settle();
+		assertTrue(f.canvas.getScrollBarInfo().getTotalHeight() > height);
 	}
 }

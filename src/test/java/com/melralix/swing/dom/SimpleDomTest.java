@@ -67,6 +67,12 @@ public class SimpleDomTest
 		HTMLDocument w3c = (HTMLDocument) f.canvas.getW3CDocument();
 		assertEquals("B", w3c.getElementById("first").getFirstChild().getNodeName());
 		assertEquals("Three", w3c.getElementById("third").getFirstChild().getNodeValue());
+
+		doc.open();
+		doc.write("<html><body><p id=\"w\">written</p></body></html>");
+		doc.close();
+		assertEquals("written", doc.getElementById("w").getInnerHTML());
+		assertEquals("<p id=\"w\">written</p>", doc.getBody().getInnerHTML());
 	}
 
 	@Test
