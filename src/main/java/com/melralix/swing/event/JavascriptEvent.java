@@ -7,8 +7,21 @@ import java.util.EventObject;
  */
 public class JavascriptEvent extends EventObject
 {
+	private String text;
+
 	public JavascriptEvent(Object source)
 	{
 		super(source);
+	}
+
+	/** the status text, or the message */
+	public String getText()
+	{
+		return text;
+	}
+
+	public void setText(String text)
+	{
+		this.text = text;
 	}
 }
