@@ -7,12 +7,16 @@
 package com.melralix.server;
 
 import java.awt.Rectangle;
+import java.io.IOException;
 import java.io.StringReader;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import com.melralix.swing.dom.w3c.internal.DOMBridgeLibrary;
 
@@ -29,6 +33,7 @@ import org.w3c.dom.events.MouseEvent;
 import org.w3c.dom.html.HTMLCollection;
 import org.w3c.dom.html.HTMLDocument;
 import org.w3c.dom.html.HTMLInputElement;
+import org.w3c.dom.html.HTMLOptionElement;
 import org.w3c.dom.html.HTMLSelectElement;
 import org.w3c.dom.html.HTMLTextAreaElement;
 import org.w3c.dom.ranges.DocumentRange;
@@ -39,6 +44,8 @@ public class EngineDomDoc
 {
 	/** handles of the documents whose scroll listening was started (op 41) */
 	static final Set<Integer> scrollListening = new HashSet<Integer>();
+	/** the pages of frame and iframe elements (op 40), each read once into a browser state of its own */
+	static final Map<Node, EngineBrowser> frames = Collections.synchronizedMap(new WeakHashMap<Node, EngineBrowser>());
 
 	/** The handle of an object, from the table the DOM bridge stand-in keeps, so that both DOM APIs agree. */
 	static int handle(Object o)
@@ -78,7 +85,7 @@ public class EngineDomDoc
 		try
 		{
 			if (op < 200)
-				return o instanceof HTMLDocument ? document(b, (HTMLDocument) o, objPtr, op, args) : null;
+				return o instanceof HTMLDocument ? document(pageOf(b, o), (HTMLDocument) o, objPtr, op, args) : null;
 			if (op < 400)
 				return o instanceof Node ? element(b, (Node) o, op, args) : null;
 			return o instanceof Range ? range(b, (Range) o, op, args) : null;
@@ -88,6 +95,18 @@ public class EngineDomDoc
 			// a DOM error: the op has no effect and answers nothing
 			return null;
 		}
+	}
+
+	/** The browser state a document was read into: a frame's own (see childFrames), else the page's. */
+	static EngineBrowser pageOf(EngineBrowser b, Object document)
+	{
+		synchronized (frames)
+		{
+			for (EngineBrowser page : frames.values())
+				if (page.document == document)
+					return page;
+		}
+		return b;
 	}
 
 	static Object document(EngineBrowser b, HTMLDocument doc, int docPtr, int op, Object[] args)
@@ -126,10 +145,7 @@ public class EngineDomDoc
 		case 22: DOMBridgeLibrary.close(doc); return null;
 		case 26: return element(b, EnginePainter.elementAt(b.handle, num(args, 0), num(args, 1)));
 		case 27: return elements(b, doc.getForms());
-		case 28:
-			List<Node> frames = list(doc.getElementsByTagName("*"));
-			frames.removeIf(n -> !n.getNodeName().equals("FRAME") && !n.getNodeName().equals("IFRAME"));
-			return elements(b, frames);
+		case 28: return elements(b, frameElements(doc));
 		case 29: return elements(b, doc.getImages());
 		case 31: return elements(b, doc.getLinks());
 		case 34: return b.url;
@@ -137,7 +153,7 @@ public class EngineDomDoc
 		case 37: return range(b, ((DocumentRange) doc).createRange());
 		case 38: return EngineCommands.selection(b) == null ? null : range(b, EngineCommands.selection(b));
 		case 39: return element(b, doc.getElementById(str(args, 0)));
-		case 40: return new com.melralix.dom.server.Document[0];
+		case 40: return childFrames(b, frameElements(doc));
 		case 41:
 			synchronized (EngineDomDoc.class)
 			{
@@ -192,7 +208,7 @@ public class EngineDomDoc
 		case 213:
 			MouseEvent event = (MouseEvent) ((DocumentEvent) node.getOwnerDocument()).createEvent("MouseEvents");
 			event.initMouseEvent("click", true, true, null, 1, 0, 0, 0, 0, false, false, false, false, (short) 0, null);
-			if (((EventTarget) node).dispatchEvent(event))
+			if (!((EventTarget) node).dispatchEvent(event)) // Xerces answers "default prevented"
 				click(b, e);
 			return null;
 		case 214:
@@ -221,7 +237,7 @@ public class EngineDomDoc
 			if (node instanceof HTMLTextAreaElement)
 				return ((HTMLTextAreaElement) node).getValue();
 			if (node instanceof HTMLSelectElement)
-				return ((HTMLSelectElement) node).getValue();
+				return selectValue((HTMLSelectElement) node);
 			return attribute(e, "value");
 		case 233:
 			if (node instanceof HTMLInputElement)
@@ -229,7 +245,7 @@ public class EngineDomDoc
 			else if (node instanceof HTMLTextAreaElement)
 				((HTMLTextAreaElement) node).setValue(str(args, 0));
 			else if (node instanceof HTMLSelectElement)
-				((HTMLSelectElement) node).setValue(str(args, 0));
+				setSelectValue((HTMLSelectElement) node, str(args, 0));
 			else
 				e.setAttribute("value", str(args, 0));
 			return null;
@@ -285,6 +301,29 @@ public class EngineDomDoc
 		}
 	}
 
+	/** A select's value: its first selected option's (a select-one without one shows its first option). */
+	public static String selectValue(HTMLSelectElement select)
+	{
+		int index = select.getSelectedIndex() < 0 && !select.getMultiple() ? 0 : select.getSelectedIndex();
+		return index < 0 || index >= select.getLength() ? "" : optionValue(select.getOptions().item(index));
+	}
+
+	/** Setting a select's value selects the first option of that value, or none. */
+	public static void setSelectValue(HTMLSelectElement select, String value)
+	{
+		int index = -1;
+		for (int i = select.getLength() - 1; i >= 0; i--)
+			if (optionValue(select.getOptions().item(i)).equals(value))
+				index = i;
+		select.setSelectedIndex(index);
+	}
+
+	/** An option's value attribute, or its text when it has none. */
+	static String optionValue(Node option)
+	{
+		return ((Element) option).hasAttribute("value") ? ((HTMLOptionElement) option).getValue() : ((HTMLOptionElement) option).getText();
+	}
+
 	// ---- wrappers the engine hands to Java ----
 
 	static com.melralix.dom.server.Element element(EngineBrowser b, Node n)
@@ -313,6 +352,34 @@ public class EngineDomDoc
 		return elements(b, list);
 	}
 
+	/** The documents of frame elements: each one's src page, read the first time it is asked for. */
+	static com.melralix.dom.server.Document[] childFrames(EngineBrowser b, List<Node> elements)
+	{
+		com.melralix.dom.server.Document[] result = new com.melralix.dom.server.Document[elements.size()];
+		for (int i = 0; i < result.length; i++)
+		{
+			EngineBrowser page = frames.get(elements.get(i));
+			if (page == null)
+			{
+				page = new EngineBrowser(b.handle, b.canvas);
+				String src = ((Element) elements.get(i)).getAttribute("src");
+				try
+				{
+					page.url = src.length() == 0 ? page.url : new URL(new URL(b.url), src).toString();
+					page.source = page.fetch(page.url, null, b.url, null);
+				}
+				catch (IOException ex)
+				{
+					// not readable: the frame shows an empty page
+				}
+				page.document = EngineBrowser.parse(page.source == null ? "" : page.source);
+				frames.put(elements.get(i), page);
+			}
+			result[i] = new com.melralix.dom.server.Document(handle(page.document), b.canvas.controls, b.canvas);
+		}
+		return result;
+	}
+
 	static com.melralix.dom.server.Range range(EngineBrowser b, Range r)
 	{
 		return new com.melralix.dom.server.Range(handle(r), b.canvas, b.canvas.controls);
@@ -326,6 +393,13 @@ public class EngineDomDoc
 		for (int i = 0; i < nodes.getLength(); i++)
 			list.add(nodes.item(i));
 		return list;
+	}
+
+	static List<Node> frameElements(HTMLDocument doc)
+	{
+		List<Node> found = list(doc.getElementsByTagName("*"));
+		found.removeIf(n -> !n.getNodeName().equals("FRAME") && !n.getNodeName().equals("IFRAME"));
+		return found;
 	}
 
 	static String str(Object[] args, int i)

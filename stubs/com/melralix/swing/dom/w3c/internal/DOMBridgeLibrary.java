@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.xerces.util.XMLChar;
 import org.w3c.css.sac.InputSource;
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
@@ -37,6 +38,7 @@ import org.w3c.dom.html.HTMLCollection;
 import org.w3c.dom.html.HTMLElement;
 import org.w3c.dom.html.HTMLSelectElement;
 import org.w3c.dom.ranges.RangeException;
+import org.w3c.dom.stylesheets.MediaList;
 import org.w3c.dom.stylesheets.StyleSheetList;
 import org.w3c.dom.views.DocumentView;
 
@@ -45,6 +47,7 @@ import com.melralix.server.EngineDomDoc;
 import com.melralix.server.EngineSettings;
 import com.melralix.server.NativeMozillaLibrary;
 import com.steadystate.css.dom.CSSStyleDeclarationImpl;
+import com.steadystate.css.dom.CSSStyleSheetImpl;
 import com.steadystate.css.dom.CSSStyleSheetListImpl;
 import com.steadystate.css.dom.CSSValueImpl;
 import com.steadystate.css.parser.CSSOMParser;
@@ -224,6 +227,10 @@ public class DOMBridgeLibrary
 					browsers.put(browser.document, browser);
 				}
 				return wrap(browser.document);
+			case 42:
+				if (!XMLChar.isValidName((String) a[5]))
+					throw new DOMException(DOMException.INVALID_CHARACTER_ERR, (String) a[5]); // Xerces' HTML document takes any name
+				break;
 			case 117:
 			case 221:
 				setLength(target instanceof Options ? ((Options) target).select : (HTMLSelectElement) target, (Integer) a[5]);
@@ -249,6 +256,13 @@ public class DOMBridgeLibrary
 				return null;
 			case 141:
 				removeObject(((Integer) a[3]).intValue());
+				return null;
+			case 215:
+				return ((HTMLSelectElement) target).getMultiple() ? "select-multiple" : "select-one";
+			case 218:
+				return EngineDomDoc.selectValue((HTMLSelectElement) target);
+			case 219:
+				EngineDomDoc.setSelectValue((HTMLSelectElement) target, (String) a[5]);
 				return null;
 			case 223:
 				return wrap(new Options((HTMLSelectElement) target));
@@ -536,6 +550,8 @@ public class DOMBridgeLibrary
 		if (sheet == null)
 		{
 			sheet = new CSSOMParser().parseStyleSheet(new InputSource(new StringReader(((Node) node).getTextContent())), (Node) node, null);
+			if (((Element) node).getAttribute("media").length() > 0)
+				((CSSStyleSheetImpl) sheet).setMediaText(((Element) node).getAttribute("media"));
 			sheets.put(node, sheet);
 		}
 		return sheet;
@@ -596,6 +612,15 @@ public class DOMBridgeLibrary
 		return false;
 	}
 
+	/** Whether a media list includes the screen (an empty one includes every medium). */
+	static boolean screen(MediaList media)
+	{
+		for (int i = 0; i < media.getLength(); i++)
+			if (media.item(i).equalsIgnoreCase("screen") || media.item(i).equalsIgnoreCase("all"))
+				return true;
+		return media.getLength() == 0;
+	}
+
 	static void copy(CSSStyleDeclaration from, CSSStyleDeclaration to)
 	{
 		for (int i = 0; i < from.getLength(); i++)
@@ -605,7 +630,7 @@ public class DOMBridgeLibrary
 		}
 	}
 
-	/** The default view of a document; its computed style is the matching <style> rules, then the inline style. */
+	/** The default view of a document; its computed style is the matching rules of the screen's <style> sheets, then the inline style. */
 	static class View implements ViewCSS
 	{
 		final Document document;
@@ -628,6 +653,8 @@ public class DOMBridgeLibrary
 				StyleSheetList list = styleSheets(document);
 				for (int i = 0; i < list.getLength(); i++)
 				{
+					if (!screen(list.item(i).getMedia()))
+						continue;
 					CSSRuleList rules = ((CSSStyleSheet) list.item(i)).getCssRules();
 					for (int j = 0; j < rules.getLength(); j++)
 						if (rules.item(j) instanceof CSSStyleRule && matches(element, ((CSSStyleRule) rules.item(j)).getSelectorText()))
