@@ -3,6 +3,7 @@ package com.melralix.swing.dom;
 import static org.junit.Assert.*;
 
 import com.melralix.swing.CanvasFixture;
+import com.melralix.swing.dom.w3c.events.EventTarget;
 import com.melralix.swing.dom.w3c.html2.HTMLDocument;
 import com.melralix.swing.event.ScrollEvent;
 
@@ -21,7 +22,8 @@ public class SimpleDomTest
 {
 	static final String PAGE = "<html><head><title>Simple DOM</title></head><body>"
 		+ "<p id=\"first\">One <a href=\"a.html\">link</a></p><p id=\"second\">Two <img src=\"i.png\"></p>"
-		+ "<form id=\"f\"><input name=\"q\" value=\"v\"></form></body></html>";
+		+ "<form id=\"f\"><input name=\"q\" value=\"v\"><input type=\"checkbox\" id=\"c\">"
+		+ "<select id=\"s\"><option value=\"x\">X</option><option value=\"y\" selected>Y</option></select></form></body></html>";
 
 	@Rule
 	public Timeout timeout = Timeout.seconds(30);
@@ -41,11 +43,19 @@ public class SimpleDomTest
 		IDocument doc = load(PAGE);
 		assertEquals("Simple DOM", doc.getTitle());
 		assertTrue(doc.getBody().getInnerHTML().startsWith("<p id=\"first\">One <a href=\"a.html\">link</a></p>"));
-		assertEquals(10, doc.getAll().length());
+		assertEquals(14, doc.getAll().length());
 		assertEquals("a.html", doc.getLinks().item(0).getAttribute("href", 0));
 		assertEquals(1, doc.getImages().length());
 		assertEquals("FORM", doc.getForms().item(0).getTagName());
 		assertEquals("Two ", doc.getElementById("second").getChildElements().item(0).getTextNodeText());
+		assertEquals("y", doc.getElementById("s").getValue());
+
+		String inner = f.page("inner.html", "<html><head><title>Inner</title></head><body><p id=\"in\">framed</p></body></html>");
+		IDocument[] frames = load("<html><body><iframe src=\"" + inner + "\"></iframe></body></html>").getChildFrames();
+		assertEquals(1, frames.length);
+		assertEquals("Inner", frames[0].getTitle());
+		assertEquals(inner, frames[0].getURL());
+		assertEquals("framed", frames[0].getElementById("in").getInnerHTML());
 	}
 
 	@Test
@@ -67,6 +77,12 @@ public class SimpleDomTest
 		HTMLDocument w3c = (HTMLDocument) f.canvas.getW3CDocument();
 		assertEquals("B", w3c.getElementById("first").getFirstChild().getNodeName());
 		assertEquals("Three", w3c.getElementById("third").getFirstChild().getNodeValue());
+		IElement box = doc.getElementById("c");
+		box.click();
+		assertNotNull(box.getAttribute("checked", 0));
+		((EventTarget) w3c.getElementById("c")).addEventListener("click", e -> e.preventDefault(), false);
+		box.click();
+		assertNotNull(box.getAttribute("checked", 0));
 
 		doc.open();
 		doc.write("<html><body><p id=\"w\">written</p></body></html>");

@@ -19,6 +19,7 @@ import com.melralix.swing.dom.w3c.html2.HTMLSelectElement;
 import com.melralix.swing.dom.w3c.html2.HTMLTableRowElement;
 import com.melralix.swing.dom.w3c.ranges.DocumentRange;
 import com.melralix.swing.dom.w3c.ranges.Range;
+import com.melralix.swing.dom.w3c.stylesheets.DocumentStyle;
 import com.melralix.swing.dom.w3c.traversal.DocumentTraversal;
 import com.melralix.swing.dom.w3c.traversal.NodeFilter;
 import com.melralix.swing.dom.w3c.traversal.TreeWalker;
@@ -36,7 +37,8 @@ import org.junit.rules.Timeout;
 /** The page as a W3C DOM (IBrowserCanvas.getW3CDocument()) on a page loaded through the canvas. */
 public class W3CDocumentTest
 {
-	static final String PAGE = "<html><head><title>W3C page</title><style>.wide { width: 5px }</style></head><body>"
+	static final String PAGE = "<html><head><title>W3C page</title><style>.wide { width: 5px }</style>"
+		+ "<style media=\"print\">.wide { height: 9px }</style></head><body>"
 		+ "<p id=\"one\">First <b>bold</b> text</p><p id=\"two\" class=\"wide\">Second</p>"
 		+ "<select id=\"s\"><option>a</option><option>b</option></select>"
 		+ "<table><tr id=\"r\"><td>c1</td><td>c2</td></tr></table></body></html>";
@@ -84,6 +86,14 @@ public class W3CDocumentTest
 		HTMLOptionsCollection options = select.getOptions();
 		assertEquals(2, options.getLength());
 		assertEquals("b", options.item(1).getFirstChild().getNodeValue());
+		assertEquals("select-one", select.getType());
+		assertEquals("a", select.getValue());
+		select.setSelectedIndex(1);
+		assertEquals("b", select.getValue());
+		select.setValue("a");
+		assertEquals(0, select.getSelectedIndex());
+		select.setMultiple(true);
+		assertEquals("select-multiple", select.getType());
 		options.setLength(3);
 		assertEquals(3, select.getLength());
 		HTMLTableRowElement row = (HTMLTableRowElement) doc.getElementById("r");
@@ -101,6 +111,8 @@ public class W3CDocumentTest
 		CSSStyleDeclaration computed = ((ViewCSS) ((DocumentView) doc).getDefaultView()).getComputedStyle(two, "");
 		assertEquals("red", computed.getPropertyValue("color"));
 		assertEquals("5px", computed.getPropertyValue("width"));
+		assertEquals("", computed.getPropertyValue("height"));
+		assertEquals("print", ((DocumentStyle) doc).getStyleSheets().item(1).getMedia().getMediaText());
 	}
 
 	@Test
@@ -144,6 +156,19 @@ public class W3CDocumentTest
 		catch (DOMException e)
 		{
 			assertEquals(DOMException.HIERARCHY_REQUEST_ERR, e.code);
+		}
+		for (Runnable badName : new Runnable[] { () -> doc.createElement("bad name!"), () -> doc.createAttribute("bad name!"),
+				() -> doc.getBody().setAttribute("bad name!", "v") })
+		{
+			try
+			{
+				badName.run();
+				fail();
+			}
+			catch (DOMException e)
+			{
+				assertEquals(DOMException.INVALID_CHARACTER_ERR, e.code);
+			}
 		}
 	}
 }
