@@ -89,7 +89,8 @@ public class EngineBrowser
 
 	/**
 	 * Starts a navigation: asks the canvas's browser listeners whether to block url (on the engine thread, so
-	 * that the answer is there before anything is read) and, if not blocked, posts before-navigate.
+	 * that the answer is there before anything is read) and posts navigation-cancelled if blocked, else
+	 * before-navigate.
 	 * 
 	 * @return false when a listener blocked the load
 	 */
@@ -98,7 +99,10 @@ public class EngineBrowser
 		BrowserEvent e = new BrowserEvent(canvas);
 		e.setURL(url);
 		if (canvas.dispatchBlockLoad(e))
+		{
+			post(() -> canvas.dispatchNavigationCanceled(e));
 			return false;
+		}
 		referrer = modified = encoding = "";
 		post(new BrowserEventTask(canvas, url, postData, null, headers));
 		return true;
@@ -153,12 +157,14 @@ public class EngineBrowser
 		URLConnection con = new URL(url).openConnection();
 		if (con instanceof javax.net.ssl.HttpsURLConnection)
 			EnginePrompts.checkServer(this, (javax.net.ssl.HttpsURLConnection) con);
+		StringBuilder requestHeaders = new StringBuilder();
 		if (referrer != null && referrer.length() > 0)
-			con.setRequestProperty("Referer", referrer);
+			request(con, requestHeaders, "Referer", referrer);
 		if (headers != null)
 			for (String line : headers.split("\r?\n"))
 				if (line.indexOf(':') > 0)
-					con.setRequestProperty(line.substring(0, line.indexOf(':')).trim(), line.substring(line.indexOf(':') + 1).trim());
+					request(con, requestHeaders, line.substring(0, line.indexOf(':')).trim(), line.substring(line.indexOf(':') + 1).trim());
+		status(url, "Connecting to ");
 		if (postData != null && postData.length > 0 && con instanceof HttpURLConnection)
 		{
 			con.setDoOutput(true);
@@ -171,10 +177,16 @@ public class EngineBrowser
 		if (con instanceof HttpURLConnection)
 		{
 			HttpURLConnection http = (HttpURLConnection) con;
+			status(url, "Waiting for ");
 			int status = http.getResponseCode();
 			StringBuilder responseHeaders = new StringBuilder();
 			for (int i = 1; http.getHeaderFieldKey(i) != null; i++)
 				responseHeaders.append(http.getHeaderFieldKey(i)).append(": ").append(http.getHeaderField(i)).append("\r\n");
+			NetworkEvent intercepted = networkEvent(url);
+			intercepted.setStatus(status);
+			intercepted.setRequestHeaders(requestHeaders.toString());
+			intercepted.setResponseHeaders(responseHeaders.toString());
+			post(() -> canvas.dispatchHttpInterceptHeaders(intercepted));
 			post(new NetworkResponseTask(canvas, status, http.getResponseMessage(), responseHeaders.toString(), 0, headers, url));
 			String auth = status == 401 ? EnginePrompts.login(this, http) : null;
 			if (auth != null)
@@ -194,10 +206,29 @@ public class EngineBrowser
 		this.referrer = referrer == null ? "" : referrer;
 		modified = con.getHeaderField("Last-Modified") == null ? "" : con.getHeaderField("Last-Modified");
 		encoding = charset(type);
+		status(url, "Transferring data from ");
 		try (InputStream input = in)
 		{
 			return new String(input.readAllBytes(), encoding);
 		}
+	}
+
+	/** Sets a header of the request and adds it to the request's headers sent ("Name: value" lines). */
+	static void request(URLConnection con, StringBuilder sent, String name, String value)
+	{
+		con.setRequestProperty(name, value);
+		sent.append(name).append(": ").append(value).append("\r\n");
+	}
+
+	/** Posts a network status: the stage of the load of url, with its host (none for a URL without a host). */
+	void status(String url, String stage)
+	{
+		String host = EngineDomDoc.host(url);
+		if (host.length() == 0)
+			return;
+		NetworkEvent e = networkEvent(url);
+		e.setStatusText(stage + host);
+		post(() -> canvas.dispatchNetworkStatus(e));
 	}
 
 	/** The charset a (lower-case) content type names, UTF-8 when it names none. */
@@ -247,8 +278,37 @@ public class EngineBrowser
 		post(() -> canvas.dispatchUrlChange(browserEvent(url)));
 		post(() -> canvas.dispatchProgressChange(networkEvent(url)));
 		post(() -> canvas.dispatchDocumentLoad(networkEvent(url)));
+		String icon = favicon();
+		if (icon != null)
+			post(() -> canvas.dispatchFavicon(browserEvent(icon)));
 		post(() -> canvas.dispatchTitleChange(browserEvent(url)));
 		post(() -> canvas.dispatchDocumentStop(networkEvent(url)));
+	}
+
+	/** The URL of the icon the page names (a link whose rel has "icon"), resolved against the page; null for none. */
+	String favicon()
+	{
+		org.w3c.dom.NodeList links = document.getElementsByTagName("LINK");
+		for (int i = 0; i < links.getLength(); i++)
+		{
+			org.w3c.dom.Element link = (org.w3c.dom.Element) links.item(i);
+			if (java.util.Arrays.asList(link.getAttribute("rel").toLowerCase().split("\\s+")).contains("icon") && link.hasAttribute("href"))
+				return resolve(link.getAttribute("href"));
+		}
+		return null;
+	}
+
+	/** href resolved against the page's URL; href itself when it can't be. */
+	String resolve(String href)
+	{
+		try
+		{
+			return new URL(new URL(url), href).toString();
+		}
+		catch (java.net.MalformedURLException ex)
+		{
+			return href;
+		}
 	}
 
 	BrowserEvent browserEvent(String url)

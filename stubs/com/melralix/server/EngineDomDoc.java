@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.melralix.se.event.internal.DOMEvent;
 import com.melralix.swing.dom.w3c.internal.DOMBridgeLibrary;
 
 import org.cyberneko.html.parsers.DOMFragmentParser;
@@ -261,17 +262,38 @@ public class EngineDomDoc
 		}
 	}
 
-	/** A click: a link is followed, a check box or radio button toggles. */
+	/**
+	 * A click: a link is followed, a check box toggles, a radio button is selected (the others of its group
+	 * unselected); the canvas's DOM listeners hear of the check box, the radio button or the button.
+	 */
 	static void click(EngineBrowser b, Element e)
 	{
 		if (e instanceof HTMLInputElement)
 		{
 			HTMLInputElement input = (HTMLInputElement) e;
-			if ("checkbox".equalsIgnoreCase(input.getType()))
+			String type = input.getType().toLowerCase();
+			if (type.equals("checkbox"))
+			{
 				input.setChecked(!input.getChecked());
-			else if ("radio".equalsIgnoreCase(input.getType()))
+				domEvent(b, input.getChecked() ? b.canvas::dispatchCheckBoxChecked : b.canvas::dispatchCheckBoxUnchecked, e);
+			}
+			else if (type.equals("radio") && !input.getChecked())
+			{
+				for (Node n : list(e.getOwnerDocument().getElementsByTagName("INPUT")))
+				{
+					HTMLInputElement other = (HTMLInputElement) n;
+					if ("radio".equalsIgnoreCase(other.getType()) && input.getName().length() > 0
+							&& input.getName().equals(other.getName()) && input.getForm() == other.getForm())
+						other.setChecked(false);
+				}
 				input.setChecked(true);
+				domEvent(b, b.canvas::dispatchRadioSelected, e);
+			}
+			else if (type.equals("button") || type.equals("submit") || type.equals("reset") || type.equals("image"))
+				domEvent(b, b.canvas::dispatchButtonClicked, e);
 		}
+		else if (e != null && e.getTagName().equals("BUTTON"))
+			domEvent(b, b.canvas::dispatchButtonClicked, e);
 		else if (e != null && e.getTagName().equals("A") && e.hasAttribute("href"))
 		{
 			try
@@ -283,6 +305,14 @@ public class EngineDomDoc
 				// not a URL: nothing to follow
 			}
 		}
+	}
+
+	/** Posts a DOM event about control (a form control of the page of b) through one of the canvas's DOM dispatchers. */
+	static void domEvent(EngineBrowser b, java.util.function.Consumer<DOMEvent> dispatcher, Element control)
+	{
+		DOMEvent event = new DOMEvent(b.canvas);
+		event.setElement(element(b, control));
+		b.post(() -> dispatcher.accept(event));
 	}
 
 	// ---- wrappers the engine hands to Java ----

@@ -53,6 +53,8 @@ public class EnginePainter
 		boolean barShown;
 		HTMLDocument listened;
 		Element pressed;
+		/** the link the pointer is over, or null */
+		Element hovered;
 
 		Page(EngineBrowser browser)
 		{
@@ -924,6 +926,7 @@ public class EnginePainter
 		case SwingWindow.MOUSE_DRAGGED_EVENT:
 			// the hand over a link, the standard cursor elsewhere
 			page.view.SetMozillaCursor(link(target) != null ? 3 : 0);
+			hover(page, link(target));
 			domEvent(page, target, "mousemove", x, y, button);
 			page.browser.post(new Runnable()
 			{
@@ -933,8 +936,22 @@ public class EnginePainter
 				}
 			});
 			break;
+		case SwingWindow.MOUSE_EXITED_EVENT:
+			hover(page, null);
+			break;
 		default:
 		}
+	}
+
+	/** The pointer is over link (null: over no link): a change is posted as a link change (the link's URL, or ""). */
+	static void hover(Page page, Element link)
+	{
+		if (link == page.hovered)
+			return;
+		page.hovered = link;
+		EngineBrowser b = page.browser;
+		String url = link == null ? "" : b.resolve(link.getAttribute("href"));
+		b.post(() -> b.canvas.dispatchLinkChange(b.browserEvent(url)));
 	}
 
 	static void click(Page page, Element target, final com.melralix.swing.event.MouseEvent event, int x, int y,

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -47,7 +46,7 @@ public class EnginePrompts
 	/** server certificates the user accepted for this session (DER, Base64) */
 	static final Set<String> sessionTrust = new HashSet<String>();
 
-	/** The page's alert, confirm, prompt and window.open/close (the global object is the window). */
+	/** The page's alert, confirm, prompt, window.open/close and resizeTo/resizeBy (the global object is the window). */
 	static void setUp(ScriptableObject scope, EngineBrowser b)
 	{
 		define(scope, "alert", args -> {
@@ -62,6 +61,14 @@ public class EnginePrompts
 		});
 		define(scope, "close", args -> {
 			closeWindow(b);
+			return Undefined.instance;
+		});
+		define(scope, "resizeTo", args -> {
+			resizeWindow(b, (int) Context.toNumber(arg(args, 0)), (int) Context.toNumber(arg(args, 1)));
+			return Undefined.instance;
+		});
+		define(scope, "resizeBy", args -> {
+			resizeWindow(b, b.width + (int) Context.toNumber(arg(args, 0)), b.height + (int) Context.toNumber(arg(args, 1)));
 			return Undefined.instance;
 		});
 	}
@@ -159,16 +166,7 @@ public class EnginePrompts
 		WindowEvent e = new WindowEvent(b.canvas, popup, b.width, b.height);
 		b.post(() -> b.canvas.dispatchNewWindow(e));
 		if (url != null && url.length() > 0)
-		{
-			try
-			{
-				url = new URL(new URL(b.url), url).toString();
-			}
-			catch (java.net.MalformedURLException ex)
-			{
-			}
-			popup.loadURL(url);
-		}
+			popup.loadURL(b.resolve(url));
 		return popup;
 	}
 
@@ -177,6 +175,13 @@ public class EnginePrompts
 	{
 		WindowEvent e = new WindowEvent(b.canvas, null, b.width, b.height);
 		b.post(() -> b.canvas.dispatchWindowDestroy(e));
+	}
+
+	/** Script's window.resizeTo/resizeBy: the canvas's window listeners hear the new size. */
+	public static void resizeWindow(EngineBrowser b, int width, int height)
+	{
+		WindowEvent e = new WindowEvent(b.canvas, null, width, height);
+		b.post(() -> b.canvas.dispatchWindowResize(e));
 	}
 
 	/** A right click on target (an element of the page of b): the canvas's context menu for what is there. */

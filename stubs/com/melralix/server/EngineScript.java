@@ -12,6 +12,8 @@ import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.Wrapper;
 
+import com.melralix.swing.event.JavascriptEvent;
+
 public class EngineScript
 {
 	/** The global scope of the browser's current page, made at its first script. */
@@ -40,12 +42,19 @@ public class EngineScript
 	{
 		ScriptableObject.putProperty(scope, "window", scope);
 		ScriptableObject.putProperty(scope, "document", Context.javaToJS(b.document, scope));
+		String[] status = { "" };
+		scope.defineProperty("status", () -> status[0], value -> {
+			status[0] = Context.toString(value);
+			JavascriptEvent e = new JavascriptEvent(b.canvas);
+			e.setText(status[0]);
+			b.post(() -> b.canvas.dispatchStatusChange(e));
+		}, ScriptableObject.PERMANENT);
 		EnginePrompts.setUp(scope, b);
 	}
 
 	/**
 	 * Runs a script in the browser's page and gives its value as a string ("" for undefined, null, an error, or
-	 * when JavaScript is off). A changed title is reported to the canvas.
+	 * when JavaScript is off). A changed title is reported to the canvas, an error as a script message.
 	 */
 	public static String run(final EngineBrowser b, String script)
 	{
@@ -62,6 +71,9 @@ public class EngineScript
 		}
 		catch (RhinoException ex)
 		{
+			JavascriptEvent e = new JavascriptEvent(b.canvas);
+			e.setText(ex.getMessage());
+			b.post(() -> b.canvas.dispatchJavascriptMessage(e));
 			return "";
 		}
 		finally

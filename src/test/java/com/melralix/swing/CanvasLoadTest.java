@@ -35,6 +35,8 @@ public class CanvasLoadTest
 	{
 		f.canvas.addBrowserListener(listener(BrowserListener.class, "onURLChange", (BrowserEvent e) -> seen.add("url " + e.getURL())));
 		f.canvas.addBrowserListener(listener(BrowserListener.class, "onTitleChange", (BrowserEvent e) -> seen.add("title " + e.getURL())));
+		f.canvas.addBrowserListener(listener(BrowserListener.class, "onFavicon", (BrowserEvent e) -> seen.add("icon " + e.getURL())));
+		f.canvas.addBrowserListener(listener(BrowserListener.class, "onNavigationCancelled", (BrowserEvent e) -> seen.add("cancelled " + e.getURL())));
 		f.canvas.addNetworkListener(listener(NetworkListener.class, "onDocumentLoad", (NetworkEvent e) -> seen.add("load " + e.getURL())));
 		f.canvas.addNetworkListener(listener(NetworkListener.class, "onDocumentComplete", e -> stops.release()));
 	}
@@ -58,13 +60,14 @@ public class CanvasLoadTest
 	@Test
 	public void loadingGivesTitleURLAndLoadEventsOfThePage() throws Exception
 	{
-		String url = page("a.html", "First page");
+		String url = f.page("a.html", "<html><head><title>First page</title><link rel='Shortcut Icon' href='img/a.ico'></head></html>");
 		load(url);
 		assertEquals("First page", f.canvas.getTitle());
 		assertEquals(url, f.canvas.getURL());
 		assertTrue(seen.toString(), seen.contains("url " + url));
 		assertTrue(seen.toString(), seen.contains("load " + url));
 		assertTrue(seen.toString(), seen.indexOf("title " + url) > seen.indexOf("load " + url));
+		assertTrue(seen.toString(), seen.contains("icon " + url.replace("a.html", "img/a.ico")));
 	}
 
 	@Test
@@ -103,18 +106,22 @@ public class CanvasLoadTest
 		assertEquals(2, history.getCount());
 		assertEquals(1, history.getIndex());
 		assertEquals("A", history.getPage(0).getTitle());
+		assertFalse(seen.toString(), seen.toString().contains("icon"));
 	}
 
 	@Test
 	public void aBlockedURLIsNotLoaded() throws Exception
 	{
 		String blocked = page("blocked.html", "Blocked");
+		String refused = page("refused.html", "Refused");
 		String other = page("other.html", "Other");
 		f.canvas.addBlockedURL(blocked);
+		f.canvas.addBrowserListener(listener(BrowserListener.class, "onLoadIntercept", (BrowserEvent e) -> e.setBlockLoad(e.getBlockLoad() || e.getURL().equals(refused))));
 		f.canvas.loadURL(blocked);
+		f.canvas.loadURL(refused);
 		load(other);
 		assertEquals(other, f.canvas.getURL());
-		assertFalse(seen.toString().contains(blocked));
+		assertEquals("[cancelled " + blocked + ", cancelled " + refused + ", url " + other + "]", seen.subList(0, 3).toString());
 	}
 
 	@Test

@@ -1,6 +1,10 @@
 package com.melralix.swing;
 
+import static com.melralix.swing.CanvasFixture.listener;
 import static org.junit.Assert.*;
+
+import com.melralix.swing.event.JavascriptEvent;
+import com.melralix.swing.event.JavascriptListener;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
@@ -8,6 +12,9 @@ import java.awt.print.PrinterJob;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.print.DocFlavor;
 import javax.print.StreamPrintServiceFactory;
@@ -62,6 +69,17 @@ public class CommandsTest
 		assertEquals("3", f.canvas.executeScriptWithReturn("1+2"));
 		f.canvas.executeScript("document.title = 'Changed by script'");
 		assertEquals("Changed by script", f.canvas.getTitle());
+
+		BlockingQueue<String> heard = new LinkedBlockingQueue<String>();
+		f.canvas.addJavascriptListener(listener(JavascriptListener.class, "onStatusChange", (JavascriptEvent e) -> heard.add("status " + e.getText())));
+		f.canvas.addJavascriptListener(listener(JavascriptListener.class, "onJavascriptMessage", (JavascriptEvent e) -> heard.add("message " + e.getText())));
+		f.canvas.executeScript("window.status = 'Ready ' + (1 + 1)");
+		assertEquals("Ready 2", f.canvas.executeScriptWithReturn("status"));
+		f.canvas.executeScript("undefinedFunction()");
+		f.canvas.executeScript("if (");
+		assertEquals("status Ready 2", heard.poll(10, TimeUnit.SECONDS));
+		assertTrue(heard.poll(10, TimeUnit.SECONDS).matches("message .*undefinedFunction.*"));
+		assertTrue(heard.poll(10, TimeUnit.SECONDS).matches("message .+ \\(http://127.0.0.1/page.html#1\\)"));
 	}
 
 	@Test

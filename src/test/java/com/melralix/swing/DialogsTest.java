@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import com.melralix.swing.event.BadCertificateEvent;
 import com.melralix.swing.event.BadCertificateListener;
+import com.melralix.swing.event.NetworkEvent;
+import com.melralix.swing.event.NetworkListener;
 import com.melralix.swing.event.PromptEvent;
 import com.melralix.swing.event.WindowEvent;
 import com.melralix.swing.event.WindowListener;
@@ -98,10 +100,20 @@ public class DialogsTest
 			e.setUserName("ann");
 			e.setPassword("secret");
 		});
+		List<String> heard = new java.util.Vector<String>();
+		f.canvas.addNetworkListener(listener(NetworkListener.class, "onNetworkStatus", (NetworkEvent e) -> heard.add(e.getStatusText())));
+		f.canvas.addNetworkListener(listener(NetworkListener.class, "onHTTPInterceptHeaders", (NetworkEvent e) -> heard.add(e.getStatus() + " "
+				+ e.getURL() + " " + e.getRequestHeaders().replace("\r\n", "|") + " " + e.getResponseHeaders().replace("\r\n", "|"))));
 		f.canvas.loadURL("http://127.0.0.1:" + port + "/");
 		await(() -> "Welcome".equals(f.canvas.getTitle()));
 		assertEquals(1, prompts.size());
 		assertEquals(6, prompts.get(0).getDialogType());
+		String url = "http://127.0.0.1:" + port + "/";
+		await(() -> heard.size() == 7);
+		assertEquals("[Connecting to 127.0.0.1, Waiting for 127.0.0.1, 401 " + url + "  Content-Type: text/html|Content-Length: 2|"
+				+ "WWW-Authenticate: Basic realm=\"club\"|, Connecting to 127.0.0.1, Waiting for 127.0.0.1, 200 " + url
+				+ " Authorization: " + credentials + "| Content-Type: text/html|Content-Length: 63|, Transferring data from 127.0.0.1]",
+				heard.toString());
 	}
 
 	@Test
@@ -155,6 +167,13 @@ public class DialogsTest
 		IBrowserCanvas popup = popups.poll(20, TimeUnit.SECONDS);
 		await(() -> second.equals(popup.getURL()));
 		BrowserFactory.destroyBrowser(popup);
+
+		BlockingQueue<String> sizes = new LinkedBlockingQueue<String>();
+		f.canvas.addWindowListener(listener(WindowListener.class, "onWindowResize", (WindowEvent e) -> sizes.add(e.getWidth() + "x" + e.getHeight())));
+		f.canvas.executeScript("window.resizeTo(320, 240); resizeBy(-20, 10)");
+		assertEquals("320x240", sizes.poll(10, TimeUnit.SECONDS));
+		java.awt.Component c = f.canvas.getComponent();
+		assertEquals((c.getWidth() - 20) + "x" + (c.getHeight() + 10), sizes.poll(10, TimeUnit.SECONDS));
 	}
 
 	@Test

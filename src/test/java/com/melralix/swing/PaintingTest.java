@@ -3,6 +3,12 @@ package com.melralix.swing;
 import static com.melralix.swing.CanvasFixture.*;
 import static org.junit.Assert.*;
 
+import com.melralix.se.event.internal.DOMEvent;
+import com.melralix.se.event.internal.DOMListener;
+import com.melralix.swing.dom.IDocument;
+import com.melralix.swing.dom.IElement;
+import com.melralix.swing.event.BrowserEvent;
+import com.melralix.swing.event.BrowserListener;
 import com.melralix.swing.event.KeyEvent;
 import com.melralix.swing.event.KeyListener;
 import com.melralix.swing.event.MouseEvent;
@@ -62,11 +68,37 @@ public class PaintingTest
 	@Test(timeout = 60000)
 	public void mouseAndKeysReachTheListeners() throws Exception
 	{
-		f.load("<html><body><span>Word</span> and more</body></html>");
+		f.load("<html><body><span>Word</span> and more <a id=l href='x.html'>link</a><p><input type=checkbox id=c>"
+				+ "<input type=radio name=r id=r1 checked><input type=radio name=r id=r2><button id=b>Press</button></body></html>");
 		final BlockingQueue<String> got = new LinkedBlockingQueue<String>();
 		f.canvas.addMouseListener(listener(MouseListener.class, "onClick", (MouseEvent e) -> got.add("click " + e.getX() + "," + e.getY())));
 		f.canvas.addKeyListener(listener(KeyListener.class, "onKeyDown", (KeyEvent e) -> got.add("down " + e.getKeyCode())));
 		final Component view = SwingUtilities.getDeepestComponentAt(f.canvas.getComponent(), 12, 14);
+		final BlockingQueue<String> heard = new LinkedBlockingQueue<String>();
+		f.canvas.addBrowserListener(listener(BrowserListener.class, "onLinkChange", (BrowserEvent e) -> heard.add("link " + e.getURL())));
+		f.canvas.addDOMListener((DOMListener) java.lang.reflect.Proxy.newProxyInstance(DOMListener.class.getClassLoader(),
+				new Class<?>[] { DOMListener.class }, (proxy, m, args) -> heard.add(m.getName() + " " + ((DOMEvent) args[0]).getElement().getId())));
+		IDocument doc = f.canvas.getDocument();
+		for (String id : new String[] { "l", "c", "c", "r2", "r2", "b" })
+		{
+			IElement e = doc.getElementById(id);
+			int x = (int) (e.getOffsetLeft() + e.getOffsetWidth() / 2), y = (int) (e.getOffsetTop() + e.getOffsetHeight() / 2);
+			if (id.equals("l"))
+				mouse(view, java.awt.event.MouseEvent.MOUSE_MOVED, x, y);
+			else if (id.equals("r2"))
+				f.canvas.dispatchClickEventToPoint(x, y);
+			else
+			{
+				mouse(view, java.awt.event.MouseEvent.MOUSE_PRESSED, x, y);
+				mouse(view, java.awt.event.MouseEvent.MOUSE_RELEASED, x, y);
+			}
+		}
+		mouse(view, java.awt.event.MouseEvent.MOUSE_MOVED, 12, 14);
+		for (String expected : new String[] { "link http://127.0.0.1/x.html", "onCheckBoxChecked c", "onCheckBoxUnchecked c",
+				"onRadioSelected r2", "onButtonClicked b", "link " })
+			assertEquals(expected, heard.poll(10, TimeUnit.SECONDS));
+		assertNull(doc.getElementById("r1").getAttribute("checked", 0));
+		got.clear();
 		SwingUtilities.invokeAndWait(() -> {
 			long now = System.currentTimeMillis();
 			view.dispatchEvent(new java.awt.event.MouseEvent(view, java.awt.event.MouseEvent.MOUSE_PRESSED, now, 0,
@@ -82,6 +114,12 @@ public class PaintingTest
 		f.canvas.dispatchClickEventToPoint(14, 16);
 		assertEquals("click 14,16", got.poll(10, TimeUnit.SECONDS));
 		assertEquals("SPAN", f.canvas.elementFromPoint(14, 16).getTagName());
+	}
+
+	static void mouse(Component view, int id, int x, int y) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> view.dispatchEvent(new java.awt.event.MouseEvent(view, id,
+				System.currentTimeMillis(), 0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1)));
 	}
 
 	@Test(timeout = 60000)
