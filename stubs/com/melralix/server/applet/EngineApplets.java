@@ -2,7 +2,8 @@
  * STAND-IN for the native browser engine (not part of the library): after a page load, the engine starts
  * each <applet>/<object> tag of the page the way the Java plug-in host does it: a plugin window inside the
  * canvas, an AppletWrapper with the tag's PluginTagInfo and JVMTagInfo, CreateMessageSetPeer posted to the
- * applet's queue, then start and setWindow. The applets of the previous page are stopped and destroyed.
+ * applet's queue, then start and setWindow. The applets of the previous page are stopped and destroyed, and
+ * their plugin windows leave the canvas.
  */
 package com.melralix.server.applet;
 
@@ -27,8 +28,9 @@ public class EngineApplets
 	static final Pattern PARAM = Pattern.compile("(?is)<param\\b" + ATTRS + ">");
 	static final Pattern ATTR = Pattern.compile("(?s)([\\w-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s>]+))");
 
-	/** the running applets of each browser handle */
+	/** the running applets of each browser handle, and their plugin windows (made and removed on the event thread) */
 	static final Map<Integer, List<AppletWrapper>> running = new HashMap<Integer, List<AppletWrapper>>();
+	static final Map<Integer, List<SwingWindow>> windows = new HashMap<Integer, List<SwingWindow>>();
 	static int nextPort = 1;
 
 	/** Stops the applets of the browser's previous page and starts those of its current page. */
@@ -84,6 +86,10 @@ public class EngineApplets
 				window.Create(browser.canvas, new Rectangle(0, 0, width, height), 0, null);
 				window.getPluginPort();
 				window.addPluginPort(port);
+				synchronized(running)
+				{
+					windows.computeIfAbsent(browser.handle, h -> new ArrayList<SwingWindow>()).add(window);
+				}
 			}
 		});
 		CreateMessageSetPeer setPeer = new CreateMessageSetPeer(wrapper, jvmTag, pluginTag, browser.canvas, EngineSettings.getCookie(browser.url));
@@ -104,14 +110,29 @@ public class EngineApplets
 		return wrapper;
 	}
 
-	/** Stops and destroys the applets started for a browser handle. */
-	public static void stopAll(int handle)
+	/** Stops and destroys the applets started for a browser handle and removes their plugin windows. */
+	public static void stopAll(final int handle)
 	{
 		List<AppletWrapper> old;
 		synchronized(running)
 		{
 			old = running.remove(handle);
 		}
+		// after the windows made so far (the event thread runs in order)
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				List<SwingWindow> made;
+				synchronized(running)
+				{
+					made = windows.remove(handle);
+				}
+				if(made != null)
+					for(SwingWindow window : made)
+						window.Destroy();
+			}
+		});
 		if(old == null)
 			return;
 		for(AppletWrapper w : old)

@@ -9,6 +9,7 @@ import com.melralix.server.NativeMozillaLibrary;
 import com.melralix.swing.BrowserFactory;
 import com.melralix.swing.CanvasFixture;
 
+import java.awt.Panel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -83,9 +84,12 @@ public class AppletTest
 	public void showDocumentLoadsTheUrlInTheCanvas() throws Exception
 	{
 		AppletWrapper w = loadAppletPage();
+		await(() -> CanvasFixture.find(f.canvas.getComponent(), Panel.class) != null);
 		String url = f.page("other.html", "<html><head><title>Other</title></head><body>other</body></html>");
 		w.getAppletContext().showDocument(new java.net.URL(url));
 		await(() -> url.equals(f.canvas.getURL()));
+		// the page is left: the applet's plug-in window leaves the canvas
+		await(() -> CanvasFixture.find(f.canvas.getComponent(), Panel.class) == null);
 	}
 
 	@Test
