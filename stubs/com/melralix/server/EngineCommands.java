@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the native browser engine (not part of the library): the commands on a page. Selection and
  * find over the page's text, the system clipboard, editing (design mode, insertHTML, typed keys), text zoom,
- * saving the page's source, printing the drawn page into a SwingPrintable and the pages of custom URL schemes,
+ * saving the page as it stands, printing the drawn page into a SwingPrintable and the pages of custom URL schemes,
  * all on the page's one document (EngineBrowser).
  */
 package com.melralix.server;
@@ -258,12 +258,12 @@ public class EngineCommands
 
 	// ---- output ----
 
-	/** Saves the page's source; the stand-in loads no resources, so there are none to save beside it. */
+	/** Saves the page's document as it stands now (after script and DOM changes), as HTML; its resources stay unsaved. */
 	public static void save(EngineBrowser b, String file)
 	{
 		try
 		{
-			Files.write(Paths.get(file), b.source.getBytes(StandardCharsets.UTF_8));
+			Files.write(Paths.get(file), EngineDomDoc.outerHTML(b.document).getBytes(StandardCharsets.UTF_8));
 		}
 		catch (IOException ex)
 		{

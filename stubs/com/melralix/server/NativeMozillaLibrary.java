@@ -404,7 +404,7 @@ public class NativeMozillaLibrary
 		return EngineScript.run(browser(handle), script);
 	}
 
-	/** resourcesDir: where the page's resources would go; the stand-in loads none. */
+	/** resourcesDir: where the page's resources would go; the stand-in saves the document alone. */
 	public static void saveToFile(int handle, String resourcesDir, String file, boolean includeResources)
 	{
 		EngineCommands.save(browser(handle), file);

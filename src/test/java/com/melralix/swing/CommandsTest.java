@@ -85,6 +85,11 @@ public class CommandsTest
 		f.canvas.saveToFile(file.getPath());
 		f.canvas.getTitle();
 		assertEquals(PAGE, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+		// the document as it stands now
+		f.canvas.executeScript("document.getElementsByTagName('P').item(1).setAttribute('id', 'changed')");
+		f.canvas.saveToFile(file.getPath());
+		f.canvas.getTitle();
+		assertEquals(PAGE.replace("<p>Second", "<p id=\"changed\">Second"), new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 	}
 
 	@Test
