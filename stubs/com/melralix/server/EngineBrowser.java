@@ -4,21 +4,30 @@
  */
 package com.melralix.server;
 
+import java.awt.Image;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import com.melralix.swing.event.BrowserEvent;
 import com.melralix.swing.event.NetworkEvent;
 
 import org.apache.html.dom.HTMLDocumentImpl;
 import org.cyberneko.html.parsers.DOMParser;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 import org.w3c.dom.html.HTMLDocument;
 import org.xml.sax.InputSource;
 
@@ -42,6 +51,15 @@ public class EngineBrowser
 	public final List<String> historyTitles = new ArrayList<String>();
 	public int historyIndex = -1;
 	public boolean javascriptEnabled = true;
+	/** whether the page's images are loaded and drawn; the page's images by their src, those the canvas published by key */
+	public volatile boolean loadImages = true;
+	public volatile Map<String, Image> images = new HashMap<String, Image>();
+	public final Map<String, Image> published = Collections.synchronizedMap(new HashMap<String, Image>());
+	/** the user and password sent to a proxy (a Proxy-Authorization value), or null */
+	public String proxyAuthorization;
+	/** the load in progress (a thread of LOADS named after its URL), null when none is */
+	Thread loader;
+	static final ThreadGroup LOADS = new ThreadGroup("Engine loads");
 	/** the page's selection (a range of document), or null when nothing is selected */
 	public org.w3c.dom.ranges.Range selection;
 	/** the document in editing (design) mode, if it is the current one; the text zoom in percent (EngineCommands) */
@@ -108,7 +126,7 @@ public class EngineBrowser
 	public void load(String url, byte[] postData, String referrer, String headers)
 	{
 		if (navigate(url, postData == null ? null : new String(postData), headers))
-			fetchAndShow(url, postData, referrer, headers, -1);
+			start(url, () -> fetchAndShow(url, postData, referrer, headers, -1));
 	}
 
 	/** Goes to the history entry index (back, forward, reload); a page read from its URL is read again. */
@@ -117,10 +135,49 @@ public class EngineBrowser
 		String to = history.get(index);
 		if (!navigate(to, null, null))
 			return;
-		if (historySources.get(index) == null)
-			fetchAndShow(to, null, null, null, index);
+		String kept = historySources.get(index);
+		if (kept == null)
+			start(to, () -> fetchAndShow(to, null, null, null, index));
 		else
-			show(to, historySources.get(index), historySources.get(index), index);
+			start(to, () -> show(to, kept, kept, index));
+	}
+
+	/**
+	 * Runs a load on a thread of its own (a daemon), off the engine's thread, so that the other canvases answer
+	 * meanwhile. It becomes the load in progress: a load started earlier shows nothing once it ends.
+	 */
+	void start(String url, Runnable load)
+	{
+		Thread t = new Thread(LOADS, load, url);
+		t.setDaemon(true);
+		synchronized (this)
+		{
+			loader = t;
+		}
+		t.start();
+	}
+
+	/** stopLoad: the load in progress ends without showing its page, and the canvas hears that it stopped. */
+	public void stop()
+	{
+		Thread t;
+		synchronized (this)
+		{
+			t = loader;
+			loader = null;
+		}
+		if (t != null)
+			post(() -> canvas.dispatchDocumentStop(networkEvent(t.getName())));
+	}
+
+	/** The load on this thread ends: false when a later load or stopLoad had ended it already (it shows nothing). */
+	synchronized boolean finishLoad()
+	{
+		Thread t = Thread.currentThread();
+		if (t.getThreadGroup() == LOADS && t != loader)
+			return false;
+		loader = null;
+		return true;
 	}
 
 	void fetchAndShow(String url, byte[] postData, String referrer, String headers, int index)
@@ -135,6 +192,8 @@ public class EngineBrowser
 		}
 		catch (IOException ex)
 		{
+			if (!finishLoad())
+				return;
 			NetworkEvent e = networkEvent(url);
 			e.setStatusText(ex.toString());
 			post(() -> canvas.dispatchNetworkError(e));
@@ -150,7 +209,7 @@ public class EngineBrowser
 	{
 		if (url.equals("about:blank"))
 			return "";
-		URLConnection con = new URL(url).openConnection();
+		URLConnection con = EngineSettings.open(new URL(url), proxyAuthorization);
 		if (con instanceof javax.net.ssl.HttpsURLConnection)
 			EnginePrompts.checkServer(this, (javax.net.ssl.HttpsURLConnection) con);
 		if (referrer != null && referrer.length() > 0)
@@ -218,11 +277,16 @@ public class EngineBrowser
 	/** kept = what the history keeps of the page (see historySources); index = the history entry shown, -1 for a new one */
 	void show(String url, String source, String kept, int index)
 	{
+		HTMLDocument page = parse(source);
+		Map<String, Image> pageImages = readImages(url, page);
 		synchronized (this)
 		{
+			if (!finishLoad())
+				return;
 			this.url = url;
 			this.source = source;
-			document = parse(source);
+			document = page;
+			images = pageImages;
 			if (index < 0)
 			{
 				while (history.size() > historyIndex + 1)
@@ -247,8 +311,48 @@ public class EngineBrowser
 		post(() -> canvas.dispatchUrlChange(browserEvent(url)));
 		post(() -> canvas.dispatchProgressChange(networkEvent(url)));
 		post(() -> canvas.dispatchDocumentLoad(networkEvent(url)));
+		EngineScript.pageLoaded(this);
 		post(() -> canvas.dispatchTitleChange(browserEvent(url)));
 		post(() -> canvas.dispatchDocumentStop(networkEvent(url)));
+	}
+
+	/**
+	 * Reads the images of a page (its <img> elements' sources, through the proxy settings like the page), by their
+	 * src; none when image loading is off, and not those the canvas published.
+	 */
+	Map<String, Image> readImages(String url, HTMLDocument page)
+	{
+		Map<String, Image> loaded = new HashMap<String, Image>();
+		URL base = null;
+		try
+		{
+			base = new URL(url);
+		}
+		catch (MalformedURLException ex)
+		{
+		}
+		NodeList imgs = page.getElementsByTagName("IMG");
+		for (int i = 0; i < imgs.getLength() && loadImages; i++)
+		{
+			String src = ((Element) imgs.item(i)).getAttribute("src");
+			if (src.length() == 0 || loaded.containsKey(src) || published.containsKey(src))
+				continue;
+			try (InputStream in = EngineSettings.open(new URL(base, src), proxyAuthorization).getInputStream())
+			{
+				loaded.put(src, ImageIO.read(in));
+			}
+			catch (IOException ex)
+			{
+				loaded.put(src, null);
+			}
+		}
+		return loaded;
+	}
+
+	/** The image an <img> of the page draws, null when there is none to draw. */
+	public Image image(String src)
+	{
+		return !loadImages ? null : published.containsKey(src) ? published.get(src) : images.get(src);
 	}
 
 	BrowserEvent browserEvent(String url)

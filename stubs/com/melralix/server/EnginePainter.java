@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the native browser engine (not part of the library): the engine's widgets, plain painting and
  * input handling. It creates the root and content SwingWindows of a browser, lays the page's body out plainly
- * (text in lines, no CSS layout), draws it through StaticDrawingCalls/SwingFontMetrics/SwingNativeTheme when
+ * (text and images in lines, no CSS layout), draws it through StaticDrawingCalls/SwingFontMetrics/SwingNativeTheme when
  * StartPaint asks, keeps where it drew each element, scrolls, and reports mouse and key input to the canvas.
  */
 package com.melralix.server;
@@ -16,6 +16,7 @@ import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
@@ -76,6 +77,8 @@ public class EnginePainter
 		int widget;
 		int state = SwingNativeTheme.WIDGET_NORMAL;
 		boolean checked;
+		/** an <img>'s image (null when there is none to draw); an image piece has no text */
+		Image image;
 		Element element;
 		/** the elements the piece is in, outermost first */
 		Element[] chain;
@@ -325,8 +328,9 @@ public class EnginePainter
 		final Layout layout;
 		final int maxX;
 		int x = MARGIN, y = MARGIN;
-		/** the browser's text zoom in percent */
+		/** the browser's text zoom in percent; the browser, whose images the page draws */
 		int zoom;
+		EngineBrowser browser;
 		boolean space;
 		final List<Piece> line = new ArrayList<Piece>();
 		final List<Element> open = new ArrayList<Element>();
@@ -446,6 +450,7 @@ public class EnginePainter
 			style.color = text;
 		Flow flow = new Flow(layout, width);
 		flow.zoom = page.browser.textZoom;
+		flow.browser = page.browser;
 		walk(flow, body, style);
 		flow.newLine(0);
 		layout.height = flow.y + MARGIN;
@@ -473,6 +478,11 @@ public class EnginePainter
 		if (tag.equals(" INPUT ") || tag.equals(" SELECT ") || tag.equals(" TEXTAREA ") || tag.equals(" BUTTON "))
 		{
 			control(flow, e, tag.trim(), style);
+			return;
+		}
+		if (tag.equals(" IMG "))
+		{
+			image(flow, e);
 			return;
 		}
 		boolean block = BLOCKS.contains(tag);
@@ -596,6 +606,31 @@ public class EnginePainter
 		}
 	}
 
+	/** An <img>: a box of its width and height (the image's own where it gives none), on the text's baseline. */
+	static void image(Flow flow, Element e)
+	{
+		Piece p = new Piece();
+		p.image = flow.browser.image(e.getAttribute("src"));
+		int width = size(e.getAttribute("width"), p.image == null ? 0 : p.image.getWidth(null));
+		int height = size(e.getAttribute("height"), p.image == null ? 0 : p.image.getHeight(null));
+		flow.open.add(e);
+		flow.add(p, width, height, 0, (int) font(false, false, null, FONT_SIZE).GetSpaceWidth());
+		flow.open.remove(flow.open.size() - 1);
+	}
+
+	/** A size attribute in pixels, or otherwise when it gives none. */
+	static int size(String value, int otherwise)
+	{
+		try
+		{
+			return Integer.parseInt(value.trim());
+		}
+		catch (NumberFormatException ex)
+		{
+			return otherwise;
+		}
+	}
+
 	static final String[] COLOR_NAMES = { "black", "000000", "white", "ffffff", "red", "ff0000", "green", "008000",
 			"blue", "0000ff", "yellow", "ffff00", "gray", "808080", "silver", "c0c0c0", "maroon", "800000", "purple",
 			"800080", "fuchsia", "ff00ff", "lime", "00ff00", "olive", "808000", "navy", "000080", "teal", "008080",
@@ -658,12 +693,25 @@ public class EnginePainter
 				StaticDrawingCalls.drawString(w, p.text, tx, py + 3 + p.fm.GetMaxAscent(), g, null);
 				continue;
 			}
+			if (p.text == null)
+			{
+				drawImage(w, p, px, py, g);
+				continue;
+			}
 			StaticDrawingCalls.setFont(w, p.fm, g);
 			fillColor(w, p.color, g);
 			StaticDrawingCalls.drawString(w, p.text, px, p.baseline - dy, g, null);
 			if (p.underline)
 				StaticDrawingCalls.drawLine(w, px, p.baseline - dy + 1, px + p.box.width, p.baseline - dy + 1, g);
 		}
+	}
+
+	/** Draws an image piece's image scaled into its box at px/py. */
+	static void drawImage(SwingWindow w, Piece p, int px, int py, Graphics g)
+	{
+		if (p.image != null)
+			StaticDrawingCalls.drawImage(w, p.image, 0, 0, p.image.getWidth(null), p.image.getHeight(null), px, py,
+					p.box.width, p.box.height, g);
 	}
 
 	/** StartPaint: the widget's window asks for its content over a clip. */

@@ -146,7 +146,13 @@ public class EnginePrompts
 		PromptEvent e = prompt(b, 6, (realm == null ? "" : realm + " ") + http.getURL(), "");
 		if (e.getButtonResult() != 0)
 			return null;
-		String pair = e.getUserName() + ":" + (e.getPassword() == null ? "" : e.getPassword());
+		return basic(e.getUserName(), e.getPassword());
+	}
+
+	/** The value of an Authorization or Proxy-Authorization header for a user and password (basic). */
+	public static String basic(String user, String password)
+	{
+		String pair = user + ":" + (password == null ? "" : password);
 		return "Basic " + Base64.getEncoder().encodeToString(pair.getBytes());
 	}
 

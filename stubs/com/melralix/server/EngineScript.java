@@ -1,16 +1,21 @@
 /*
  * STAND-IN for the native browser engine (not part of the library): the page's script engine. Scripts run in
  * Rhino, in one global scope per page, with the page's document (Xerces' HTML DOM, through Rhino's Java
- * wrapping) bound as `document` and the global object as `window`.
+ * wrapping; its cookie is the engine's cookie store) bound as `document` and the global object as `window`. A
+ * loaded page's inline scripts and its body's onload run here too.
  */
 package com.melralix.server;
 
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeJavaObject;
 import org.mozilla.javascript.RhinoException;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.Wrapper;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.w3c.dom.html.HTMLDocument;
 
 public class EngineScript
 {
@@ -39,8 +44,34 @@ public class EngineScript
 	static void setUp(ScriptableObject scope, EngineBrowser b)
 	{
 		ScriptableObject.putProperty(scope, "window", scope);
-		ScriptableObject.putProperty(scope, "document", Context.javaToJS(b.document, scope));
+		ScriptableObject.putProperty(scope, "document", new NativeJavaObject(scope, b.document, null)
+		{
+			public Object get(String name, Scriptable start)
+			{
+				return name.equals("cookie") ? EngineSettings.getCookie(b.url) : super.get(name, start);
+			}
+
+			public void put(String name, Scriptable start, Object value)
+			{
+				if (name.equals("cookie"))
+					EngineSettings.setCookie(b.url, Context.toString(value));
+				else
+					super.put(name, start, value);
+			}
+		});
 		EnginePrompts.setUp(scope, b);
+	}
+
+	/** A page was shown: its inline scripts run in document order, then its body's onload. */
+	public static void pageLoaded(EngineBrowser b)
+	{
+		HTMLDocument page = b.document;
+		NodeList scripts = page.getElementsByTagName("SCRIPT");
+		for (int i = 0; i < scripts.getLength(); i++)
+			if (!((Element) scripts.item(i)).hasAttribute("src"))
+				run(b, scripts.item(i).getTextContent());
+		if (page.getBody() != null && page.getBody().hasAttribute("onload"))
+			run(b, page.getBody().getAttribute("onload"));
 	}
 
 	/**

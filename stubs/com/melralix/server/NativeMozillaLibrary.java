@@ -78,12 +78,12 @@ public class NativeMozillaLibrary
 		EngineBrowser b = browser(handle);
 		String url = realURL == null || realURL.length() == 0 ? "about:blank" : realURL;
 		if (b.navigate(url, null, null))
-			b.show(url, html == null ? "" : html);
+			b.start(url, () -> b.show(url, html == null ? "" : html));
 	}
 
-	/** A load runs to its end inside the engine call, so no load is ever in flight to stop. */
 	public static void stopLoad(int handle)
 	{
+		browser(handle).stop();
 	}
 
 	public static void reload(int handle, int flags)
@@ -131,11 +131,10 @@ public class NativeMozillaLibrary
 		return b == null ? null : b.url;
 	}
 
-	/** The history object of a browser is the browser's handle; 0 when it has no page yet. */
+	/** The history object of a browser is the browser's handle (an empty history before its first page). */
 	public static int getHistory(int handle, Object treeLock, boolean onEDT)
 	{
-		EngineBrowser b = browser(handle);
-		return b == null || b.history.isEmpty() ? 0 : handle;
+		return browser(handle) == null ? 0 : handle;
 	}
 
 	public static int getHistoryCount(int history, Object treeLock, boolean onEDT)
@@ -421,14 +420,18 @@ public class NativeMozillaLibrary
 	{
 	}
 
-	/** The stand-in loads and draws no images, so it has none to serve under the key. */
+	/** The image is drawn by an <img> whose src is the key. */
 	public static void makeImageUrl(int handle, int key, java.awt.image.BufferedImage image)
 	{
+		browser(handle).published.put(String.valueOf(key), image);
 	}
 
-	/** The stand-in loads no images, so there is nothing to turn on or off. */
+	/** Off: the pages loaded next read no images, and no image is drawn. */
 	public static void enableLoadImages(int handle, boolean enable)
 	{
+		EngineBrowser b = browser(handle);
+		if (b != null)
+			b.loadImages = enable;
 	}
 
 	/** The stand-in draws no plugins, so their scrolling has nothing to change. */
@@ -467,13 +470,14 @@ public class NativeMozillaLibrary
 		return (String) EngineSettings.pref(key, String.class);
 	}
 
-	/** The stand-in's loads (java.net.URL) go direct: of the proxy settings only the bypass list is asked back. */
 	public static void setProxyMode(int mode)
 	{
+		EngineSettings.setProxyMode(mode);
 	}
 
 	public static void setProxy(int protocols, String server, int port)
 	{
+		EngineSettings.setProxy(protocols, server, port);
 	}
 
 	public static String getProxyBypasses(Object treeLock, boolean onEDT)
@@ -494,10 +498,12 @@ public class NativeMozillaLibrary
 
 	public static void autoconfigureProxy(String url)
 	{
+		EngineSettings.autoconfigureProxy(url);
 	}
 
 	public static void setProxyAuthentication(int handle, String user, String password)
 	{
+		browser(handle).proxyAuthorization = EnginePrompts.basic(user, password);
 	}
 
 	public static void setCookieMode(int mode)

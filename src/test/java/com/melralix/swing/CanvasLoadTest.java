@@ -13,6 +13,8 @@ import java.util.Vector;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ServerSocketFactory;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +87,7 @@ public class CanvasLoadTest
 	@Test
 	public void backAndForwardMoveThroughTheHistory() throws Exception
 	{
+		assertEquals(0, f.canvas.getHistory().getCount());
 		String a = page("a.html", "A");
 		String b = page("b.html", "B");
 		load(a);
@@ -115,6 +118,35 @@ public class CanvasLoadTest
 		load(other);
 		assertEquals(other, f.canvas.getURL());
 		assertFalse(seen.toString().contains(blocked));
+	}
+
+	@Test
+	public void aSlowLoadLeavesTheEngineFreeAndStopLoadEndsIt() throws Exception
+	{
+		String slow = "http://127.0.0.1:" + f.serve(ServerSocketFactory.getDefault(), head -> {
+			try
+			{
+				Thread.sleep(3000);
+			}
+			catch (InterruptedException e)
+			{
+			}
+			return response("200 OK", "", "<html><head><title>Slow</title></head></html>");
+		}) + "/";
+		load(page("a.html", "A"));
+		f.canvas.loadURL(slow);
+		Thread.sleep(300);
+		long start = System.nanoTime();
+		IMozillaBrowserCanvas other = BrowserFactory.spawnMozilla();
+		assertEquals("", other.getTitle());
+		BrowserFactory.destroyBrowser(other);
+		assertEquals("A", f.canvas.getTitle());
+		assertTrue(System.nanoTime() - start < 1_000_000_000L);
+		f.canvas.stopLoad();
+		assertTrue("no document stop", stops.tryAcquire(2, TimeUnit.SECONDS));
+		Thread.sleep(3500);
+		assertEquals("A", f.canvas.getTitle());
+		assertFalse(seen.toString(), seen.toString().contains(slow));
 	}
 
 	@Test

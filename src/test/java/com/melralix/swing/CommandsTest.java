@@ -62,6 +62,15 @@ public class CommandsTest
 		assertEquals("3", f.canvas.executeScriptWithReturn("1+2"));
 		f.canvas.executeScript("document.title = 'Changed by script'");
 		assertEquals("Changed by script", f.canvas.getTitle());
+		// a page's inline scripts run when it loads, then its body's onload, unless JavaScript is off
+		String scripted = "<html><head><title>Page</title><script>document.title = 'Inline';</script></head>"
+				+ "<body onload=\"document.title += ' onload'\">x</body></html>";
+		f.load(scripted);
+		assertEquals("Inline onload", f.canvas.getTitle());
+		f.canvas.setJavascriptEnabled(false);
+		f.load(scripted);
+		f.canvas.setJavascriptEnabled(true);
+		assertEquals("Page", f.canvas.getTitle());
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.InputEvent;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -24,6 +26,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
 import javax.net.ServerSocketFactory;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -75,8 +78,7 @@ public class DialogsTest
 			e.setUserName(e.getUserName() + "!");
 			prompts.add(e);
 		});
-		load("<html><body>x</body></html>");
-		f.canvas.executeScript("alert('hi')");
+		load("<html><body><script>alert('hi')</script></body></html>");
 		PromptEvent e = prompts.poll(20, TimeUnit.SECONDS);
 		assertEquals(0, e.getDialogType());
 		assertEquals("hi", e.getDialogText());
@@ -180,20 +182,26 @@ public class DialogsTest
 		BrowserFactory.destroyBrowser(preview);
 	}
 
+	/** Right-clicks the canvas at x/y with the mouse and gives the context menu that opens. */
+	JPopupMenu rightClick(int x, int y) throws Exception
+	{
+		Thread.sleep(500);
+		Point p = f.canvas.getComponent().getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(p.x + x, p.y + y);
+		robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+		return await(() -> {
+			MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
+			return path.length > 0 && path[0] instanceof JPopupMenu ? (JPopupMenu) path[0] : null;
+		});
+	}
+
 	@Test
 	public void rightClickOnALinkOpensTheMenuAndCopiesTheLink() throws Exception
 	{
 		load("<html><body><a href='http://127.0.0.1/target.html'>a link to somewhere</a></body></html>");
-		Thread.sleep(500);
-		Point p = f.canvas.getComponent().getLocationOnScreen();
-		Robot robot = new Robot();
-		robot.mouseMove(p.x + 30, p.y + 14);
-		robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
-		robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
-		JPopupMenu menu = await(() -> {
-			MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
-			return path.length > 0 && path[0] instanceof JPopupMenu ? (JPopupMenu) path[0] : null;
-		});
+		JPopupMenu menu = rightClick(30, 14);
 		// back, forward, reload, stop, separator, two page items, separator, the two link items
 		assertEquals(10, menu.getComponentCount());
 		JMenuItem copyLink = (JMenuItem) menu.getComponent(8);
@@ -201,5 +209,33 @@ public class DialogsTest
 		assertEquals("http://127.0.0.1/target.html",
 				Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
 		SwingUtilities.invokeAndWait(() -> menu.setVisible(false));
+	}
+
+	@Test
+	public void anImageFromAServerIsDrawnAndItsMenuItemSavesIt() throws Exception
+	{
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+		int port = f.serve(ServerSocketFactory.getDefault(), head -> {
+			ByteArrayOutputStream r = new ByteArrayOutputStream();
+			r.writeBytes(("HTTP/1.0 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + png.size() + "\r\n\r\n").getBytes());
+			r.writeBytes(png.toByteArray());
+			return r.toByteArray();
+		});
+		load("<html><body><img src='http://127.0.0.1:" + port + "/pic.png'></body></html>");
+		JPopupMenu menu = rightClick(30, 20);
+		// back, forward, reload, stop, separator, two page items, separator, the image item
+		assertEquals(9, menu.getComponentCount());
+		JMenuItem saveImage = (JMenuItem) menu.getComponent(8);
+		SwingUtilities.invokeAndWait(() -> saveImage.doClick());
+		JFileChooser chooser = find(showing(JDialog.class).getContentPane(), JFileChooser.class);
+		assertEquals("pic.png", chooser.getSelectedFile().getName());
+		File target = new File(f.getRoot(), "saved.png");
+		SwingUtilities.invokeAndWait(() -> {
+			chooser.setSelectedFile(target);
+			chooser.approveSelection();
+		});
+		await(() -> target.length() == png.size());
+		assertArrayEquals(png.toByteArray(), Files.readAllBytes(target.toPath()));
 	}
 }

@@ -38,6 +38,25 @@ public class PaintingTest
 		return dark;
 	}
 
+	static int pixels(BufferedImage image, int rgb)
+	{
+		int n = 0;
+		for (int y = 0; y < image.getHeight(); y++)
+			for (int x = 0; x < image.getWidth(); x++)
+				if ((image.getRGB(x, y) & 0xffffff) == rgb)
+					n++;
+		return n;
+	}
+
+	static BufferedImage filled(int w, int h, int rgb)
+	{
+		BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+		for (int y = 0; y < h; y++)
+			for (int x = 0; x < w; x++)
+				image.setRGB(x, y, rgb);
+		return image;
+	}
+
 	@Test(timeout = 60000)
 	public void paintsEachPage() throws Exception
 	{
@@ -57,6 +76,22 @@ public class PaintingTest
 		BufferedImage unchecked = f.canvas.saveToBufferedImage(false, false);
 		f.load("<html><body><input type=checkbox checked></body></html>");
 		assertNotEquals(darkPixels(unchecked), darkPixels(f.canvas.saveToBufferedImage(false, false)));
+
+		// images: a file's at the size the tag gives, one the canvas published at its own; none with loading off
+		File red = f.newFile("red.png");
+		ImageIO.write(filled(4, 3, 0xff0000), "png", red);
+		String key = f.canvas.makeImageUrl(filled(10, 10, 0x0000ff));
+		String images = "<html><body><img src='" + red.toURI() + "' width=40 height=30><img src='" + key + "'></body></html>";
+		f.load(images);
+		BufferedImage shown = f.canvas.saveToBufferedImage(false, false);
+		assertEquals(40 * 30, pixels(shown, 0xff0000));
+		assertEquals(10 * 10, pixels(shown, 0x0000ff));
+		assertEquals("IMG", f.canvas.elementFromPoint(20, 20).getTagName());
+		f.canvas.enableImageLoading(false);
+		f.load(images);
+		shown = f.canvas.saveToBufferedImage(false, false);
+		f.canvas.enableImageLoading(true);
+		assertEquals(0, pixels(shown, 0xff0000) + pixels(shown, 0x0000ff));
 	}
 
 	@Test(timeout = 60000)

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.Vector;
 
 import javax.net.ServerSocketFactory;
 
@@ -44,13 +47,27 @@ public class SettingsTest
 	}
 
 	@Test
-	public void aPageLoadedOverHttpKeepsTheCookiesItSets() throws Exception
+	public void aPageLoadedOverHttpKeepsTheCookiesItSetsAndSendsThemUnlessDisabled() throws Exception
 	{
-		String url = "http://127.0.0.1:" + f.serve(ServerSocketFactory.getDefault(), head -> response("200 OK", "Set-Cookie: served=yes\r\n", "")) + "/";
-		f.canvas.loadURL(url);
+		List<String> heads = new Vector<String>();
+		String url = "http://127.0.0.1:" + f.serve(ServerSocketFactory.getDefault(), head -> {
+			heads.add(head);
+			return response("200 OK", "Set-Cookie: served=yes\r\n", "");
+		}) + "/";
+		f.load(() -> f.canvas.loadURL(url));
 		assertEquals("served=yes", f.canvas.getCookie(url));
 		f.canvas.getDocument().putCookie("script=1");
 		assertTrue(f.canvas.getCookie(url).contains("script=1"));
+		// the page's script reads and writes the same store
+		assertEquals("served=yes; script=1", f.canvas.executeScriptWithReturn("document.cookie"));
+		f.canvas.executeScript("document.cookie = 'js=2'");
+		assertEquals("served=yes; script=1; js=2", f.canvas.getCookie(url));
+		f.load(() -> f.canvas.loadURL(url));
+		assertTrue(heads.get(1), heads.get(1).contains("Cookie: served=yes; script=1; js=2"));
+		f.canvas.disableCookies();
+		f.load(() -> f.canvas.loadURL(url));
+		f.canvas.enableCookies();
+		assertFalse(heads.get(2), heads.get(2).contains("Cookie"));
 		f.canvas.deleteCookies();
 	}
 
@@ -74,8 +91,15 @@ public class SettingsTest
 		f.canvas.deleteCookies();
 	}
 
+	/** The title of the page at url once loaded. */
+	static String title(String url) throws Exception
+	{
+		f.load(() -> f.canvas.loadURL(url));
+		return f.canvas.getTitle();
+	}
+
 	@Test
-	public void proxySettingAndBypassesReadBack()
+	public void proxySettingAndBypassesReadBackAndSteerHttpLoads() throws Exception
 	{
 		f.canvas.setProxyProtocol(new ProxySetting(ProxySetting.PROTOCOL_HTTP, "proxy.test", 3128));
 		f.canvas.enableProxy();
@@ -85,7 +109,31 @@ public class SettingsTest
 		assertTrue(f.canvas.isProxyEnabled());
 		f.canvas.setProxyBypasses("localhost, 127.0.0.1");
 		assertEquals("localhost, 127.0.0.1", f.canvas.getProxyBypasses());
-		f.canvas.disableProxy();
+		// one server on 127.0.0.1 is the proxy and a site: its page's title is the request line it got
+		String login = "Proxy-Authorization: Basic " + Base64.getEncoder().encodeToString("ann:pw".getBytes());
+		int port = f.serve(ServerSocketFactory.getDefault(), head -> response("200 OK", "", "<title>"
+				+ head.substring(0, head.indexOf(" HTTP/")) + (head.contains(login) ? " with login" : "") + "</title>"));
+		String site = "http://127.0.0.1:" + port + "/d";
+		try
+		{
+			f.canvas.setProxyProtocol(new ProxySetting(ProxySetting.PROTOCOL_HTTP, "127.0.0.1", port));
+			assertEquals("GET /d", title(site));
+			f.canvas.setProxyBypasses("");
+			assertEquals("GET " + site, title(site));
+			f.canvas.setProxyAuthentication("ann", "pw");
+			assertEquals("GET http://page.test/a with login", title("http://page.test/a"));
+			f.canvas.autoconfigureProxy(f.page("proxy.pac", "function FindProxyForURL(url, host) {"
+					+ " return dnsDomainIs(host, '.test') ? 'PROXY 127.0.0.1:" + port + "' : 'DIRECT'; }"));
+			assertEquals("GET http://page.test/b with login", title("http://page.test/b"));
+			assertEquals("GET /d", title(site));
+			f.canvas.enableProxy();
+			f.canvas.disableProxy();
+			assertEquals("GET /d", title(site));
+		}
+		finally
+		{
+			f.canvas.disableProxy();
+		}
 	}
 
 	@Test
