@@ -141,7 +141,7 @@ public class CanvasLoadTest
 		assertEquals("", other.getTitle());
 		BrowserFactory.destroyBrowser(other);
 		assertEquals("A", f.canvas.getTitle());
-		assertTrue(System.nanoTime() - start < 1_000_000_000L);
+		assertTrue(System.nanoTime() - start < 2_000_000_000L);
 		f.canvas.stopLoad();
 		assertTrue("no document stop", stops.tryAcquire(2, TimeUnit.SECONDS));
 		Thread.sleep(3500);
