@@ -80,6 +80,15 @@ public class CommandsTest
 		assertEquals("status Ready 2", heard.poll(10, TimeUnit.SECONDS));
 		assertTrue(heard.poll(10, TimeUnit.SECONDS).matches("message .*undefinedFunction.*"));
 		assertTrue(heard.poll(10, TimeUnit.SECONDS).matches("message .+ \\(http://127.0.0.1/page.html#1\\)"));
+		// a page's inline scripts run when it loads, then its body's onload, unless JavaScript is off
+		String scripted = "<html><head><title>Page</title><script>document.title = 'Inline';</script></head>"
+				+ "<body onload=\"document.title += ' onload'\">x</body></html>";
+		f.load(scripted);
+		assertEquals("Inline onload", f.canvas.getTitle());
+		f.canvas.setJavascriptEnabled(false);
+		f.load(scripted);
+		f.canvas.setJavascriptEnabled(true);
+		assertEquals("Page", f.canvas.getTitle());
 	}
 
 	@Test
@@ -103,6 +112,11 @@ public class CommandsTest
 		f.canvas.saveToFile(file.getPath());
 		f.canvas.getTitle();
 		assertEquals(PAGE, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+		// the document as it stands now
+		f.canvas.executeScript("document.getElementsByTagName('P').item(1).setAttribute('id', 'changed')");
+		f.canvas.saveToFile(file.getPath());
+		f.canvas.getTitle();
+		assertEquals(PAGE.replace("<p>Second", "<p id=\"changed\">Second"), new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 	}
 
 	@Test
