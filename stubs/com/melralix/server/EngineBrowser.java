@@ -44,6 +44,9 @@ public class EngineBrowser
 	public boolean javascriptEnabled = true;
 	/** the page's selection (a range of document), or null when nothing is selected */
 	public org.w3c.dom.ranges.Range selection;
+	/** the page's focused control (null for none) and the caret's place in its text (EngineCommands.focus) */
+	public org.w3c.dom.Element focused;
+	public int caret;
 	/** the document in editing (design) mode, if it is the current one; the text zoom in percent (EngineCommands) */
 	public Object editedDocument;
 	public int textZoom = 100;

@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the native browser engine (not part of the library): the commands on a page. Selection and
- * find over the page's text, the system clipboard, editing (design mode, insertHTML, typed keys), text zoom,
- * saving the page's source, printing the drawn page into a SwingPrintable and the pages of custom URL schemes,
+ * find over the page's text, the system clipboard, editing (design mode, insertHTML, typed keys), the focused
+ * control and the text typed into it, text zoom, saving the page's source, printing the drawn page into a
+ * SwingPrintable (and print preview) and the pages of custom URL schemes,
  * all on the page's one document (EngineBrowser).
  */
 package com.melralix.server;
@@ -11,14 +12,20 @@ import com.melralix.server.swing.SwingPrintable;
 import com.melralix.server.swing.drawtypes.SwingSetColor;
 import com.melralix.server.swing.drawtypes.SwingSetFont;
 import com.melralix.server.swing.drawtypes.SwingText;
+import com.melralix.swing.IBrowserCanvas;
 import com.melralix.swing.event.KeyEvent;
 import com.melralix.swing.event.NetworkEvent;
 import com.melralix.swing.event.ProtocolEvent;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
+import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +41,7 @@ import java.util.WeakHashMap;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.DocumentFragment;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.ranges.DocumentRange;
 import org.w3c.dom.ranges.Range;
@@ -142,6 +150,7 @@ public class EngineCommands
 		Range r = ((DocumentRange) b.document).createRange();
 		r.selectNodeContents(body(b));
 		b.selection = r;
+		EnginePainter.refresh(EnginePainter.page(b));
 	}
 
 	public static String selectedText(EngineBrowser b)
@@ -177,7 +186,43 @@ public class EngineCommands
 		r.setEnd(page.nodes.get(lastChar), page.offsets.get(lastChar) + 1);
 		b.selection = r;
 		found.put(r, new int[] { at, end });
+		EnginePainter.reveal(b, page.nodes.get(first), page.offsets.get(first));
 		return true;
+	}
+
+	/** The selected characters of each text node in the browser's selection: text node -> {from, to}. */
+	static Map<Node, int[]> selectedParts(EngineBrowser b)
+	{
+		Map<Node, int[]> parts = new HashMap<Node, int[]>();
+		Range r = selection(b);
+		if (r != null)
+			mark(b.document, r, new boolean[1], parts);
+		return parts;
+	}
+
+	/** Walks a node in document order, inside[0] telling whether the walk is between the range's boundaries. */
+	static void mark(Node n, Range r, boolean[] inside, Map<Node, int[]> parts)
+	{
+		if (n.getNodeType() == Node.TEXT_NODE)
+		{
+			int length = n.getNodeValue().length();
+			int from = n == r.getStartContainer() ? r.getStartOffset() : inside[0] ? 0 : length;
+			inside[0] |= n == r.getStartContainer();
+			int to = n == r.getEndContainer() ? r.getEndOffset() : inside[0] ? length : 0;
+			inside[0] &= n != r.getEndContainer();
+			if (from < to)
+				parts.put(n, new int[] { from, to });
+			return;
+		}
+		int i = 0;
+		for (Node c = n.getFirstChild();; c = c.getNextSibling(), i++)
+		{
+			inside[0] |= n == r.getStartContainer() && i == r.getStartOffset();
+			inside[0] &= n != r.getEndContainer() || i != r.getEndOffset();
+			if (c == null)
+				return;
+			mark(c, r, inside, parts);
+		}
 	}
 
 	// ---- clipboard and editing ----
@@ -197,10 +242,12 @@ public class EngineCommands
 			r.deleteContents();
 	}
 
+	/** Pastes the clipboard's text at the caret of the focused text field, or else of a page in editing mode. */
 	public static void paste(EngineBrowser b)
 	{
-		if (editing(b))
-			insert(b, b.document.createTextNode(new SwingClipboard(0).getData()));
+		String text = new SwingClipboard(0).getData();
+		if (!editField(b, text, 0, 0) && editing(b))
+			insert(b, b.document.createTextNode(text));
 	}
 
 	public static void setEditingMode(EngineBrowser b, boolean on)
@@ -220,13 +267,115 @@ public class EngineCommands
 			insert(b, EngineDomDoc.fragment(body(b), html));
 	}
 
-	/** A key press goes to the page's key listeners and, in editing mode, types its character at the caret. */
+	/** A key press goes to the page's key listeners and is an edit (see edit). */
 	public static void sendKeyPress(final EngineBrowser b, int keyCode, int charCode)
 	{
 		final KeyEvent event = new KeyEvent(b.canvas, keyCode, (char) charCode, 0);
 		b.post(() -> b.canvas.domKeyPressPropogator(event));
-		if (editing(b) && charCode >= ' ')
-			insert(b, b.document.createTextNode(String.valueOf((char) charCode)));
+		edit(b, keyCode, charCode);
+	}
+
+	/**
+	 * A key's edit at the caret of the focused text field or else of a page in editing mode: a character
+	 * (charCode) is typed, KEY_CODE_BACKSPACE deletes before the caret and KEY_CODE_DELETE after it.
+	 */
+	static void edit(EngineBrowser b, int keyCode, int charCode)
+	{
+		String typed = charCode > 0 && charCode < 0xFFFF && !Character.isISOControl(charCode)
+				? String.valueOf((char) charCode) : "";
+		int before = typed.isEmpty() && keyCode == IBrowserCanvas.KEY_CODE_BACKSPACE ? 1 : 0;
+		int after = typed.isEmpty() && keyCode == IBrowserCanvas.KEY_CODE_DELETE ? 1 : 0;
+		if (typed.isEmpty() && before + after == 0 || editField(b, typed, before, after) || !editing(b))
+			return;
+		if (typed.isEmpty())
+			deleteAtCaret(b, after > 0);
+		else
+			insert(b, b.document.createTextNode(typed));
+	}
+
+	/** Deletes the selection or, where it is collapsed, the character before (or after) it, in the page's text. */
+	static void deleteAtCaret(EngineBrowser b, boolean forward)
+	{
+		Range r = selection(b);
+		if (r == null)
+			return;
+		if (r.getCollapsed())
+		{
+			PageText page = new PageText(body(b));
+			Range at = ((DocumentRange) b.document).createRange();
+			int found = -1;
+			for (int i = 0; i < page.text.length(); i++)
+			{
+				if (page.nodes.get(i) == null)
+					continue;
+				at.setStart(page.nodes.get(i), page.offsets.get(i));
+				boolean before = at.compareBoundaryPoints(Range.START_TO_START, r) < 0;
+				if (forward ? !before && found < 0 : before)
+					found = i;
+			}
+			if (found < 0)
+				return;
+			r.setStart(page.nodes.get(found), page.offsets.get(found));
+			r.setEnd(page.nodes.get(found), page.offsets.get(found) + 1);
+		}
+		r.deleteContents();
+	}
+
+	// ---- focus and text fields ----
+
+	/** The browser's focused control when it is in the current page, else null. */
+	public static Element focused(EngineBrowser b)
+	{
+		Element e = b.focused;
+		return e != null && e.getOwnerDocument() == b.document ? e : null;
+	}
+
+	/** Gives a control of the page the focus (null: none), the caret at a place in its text (past its end: at the end). */
+	public static void focus(EngineBrowser b, Element e, int caret)
+	{
+		b.focused = e;
+		b.caret = caret;
+		EnginePainter.refresh(EnginePainter.page(b));
+	}
+
+	/** Whether a control takes typed text: a textarea or a text input, neither disabled nor read-only. */
+	static boolean textField(Element e)
+	{
+		String type = " " + e.getAttribute("type").toLowerCase() + " ";
+		return (e.getTagName().equals("TEXTAREA") || e.getTagName().equals("INPUT")
+				&& !" hidden image checkbox radio submit reset button ".contains(type))
+				&& !e.hasAttribute("disabled") && !e.hasAttribute("readonly");
+	}
+
+	/** The text of a text field (its value) or of a textarea (its content, as the painter shows it). */
+	static String value(Element field)
+	{
+		return field.getTagName().equals("TEXTAREA") ? field.getTextContent() : field.getAttribute("value");
+	}
+
+	/**
+	 * Edits the text of the focused text field: text takes the place of the characters before and after the
+	 * caret, and the canvas hears of the change.
+	 * 
+	 * @return false when no text field has the focus
+	 */
+	static boolean editField(EngineBrowser b, String text, int before, int after)
+	{
+		Element field = focused(b);
+		if (field == null || !textField(field))
+			return false;
+		String value = value(field);
+		int caret = Math.min(b.caret, value.length());
+		int from = Math.max(0, caret - before);
+		String changed = value.substring(0, from) + text + value.substring(Math.min(value.length(), caret + after));
+		if (field.getTagName().equals("TEXTAREA"))
+			field.setTextContent(changed);
+		else
+			field.setAttribute("value", changed);
+		focus(b, field, from + text.length());
+		if (!changed.equals(value))
+			EngineDomDoc.inputTextChanged(b, field);
+		return true;
 	}
 
 	/** Puts a node (or a fragment's nodes) in place of the selection; the caret is left after them. */
@@ -297,6 +446,39 @@ public class EngineCommands
 						p.fm, null, false), index);
 			}
 		}
+	}
+
+	/** Print preview: the page shows as the sheets print cuts it into, until the next load. */
+	public static void printPreview(EngineBrowser b)
+	{
+		EnginePainter.Page page = EnginePainter.page(b);
+		if (page == null)
+			return;
+		PageFormat format = PrinterJob.getPrinterJob().defaultPage();
+		SwingPrintable printable = new SwingPrintable();
+		print(b, printable, format);
+		List<BufferedImage> sheets = new ArrayList<BufferedImage>();
+		try
+		{
+			for (int i = 0;; i++)
+			{
+				BufferedImage sheet = new BufferedImage((int) format.getWidth(), (int) format.getHeight(),
+						BufferedImage.TYPE_INT_RGB);
+				Graphics g = sheet.createGraphics();
+				g.setColor(Color.white);
+				g.fillRect(0, 0, sheet.getWidth(), sheet.getHeight());
+				int result = printable.print(g, format, i);
+				g.dispose();
+				if (result != Printable.PAGE_EXISTS)
+					break;
+				sheets.add(sheet);
+			}
+		}
+		catch (PrinterException ex)
+		{
+			// the printable draws what was queued and throws nothing
+		}
+		EnginePainter.showSheets(page, sheets);
 	}
 
 	// ---- custom URL schemes ----

@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.melralix.se.event.internal.DOMEvent;
 import com.melralix.swing.dom.w3c.internal.DOMBridgeLibrary;
 
 import org.cyberneko.html.parsers.DOMFragmentParser;
@@ -112,7 +113,7 @@ public class EngineDomDoc
 		case 6: return b.modified;
 		case 24: return b.referrer;
 		case 8: return elements(b, doc.getElementsByTagName("*"));
-		case 10: return element(b, body);
+		case 10: return element(b, EngineCommands.focused(b) != null ? EngineCommands.focused(b) : body);
 		case 11: return elements(b, doc.getAnchors());
 		case 12: return element(b, body);
 		case 14: return elements(b, doc.getApplets());
@@ -219,7 +220,7 @@ public class EngineDomDoc
 			if (node instanceof HTMLInputElement)
 				return ((HTMLInputElement) node).getValue();
 			if (node instanceof HTMLTextAreaElement)
-				return ((HTMLTextAreaElement) node).getValue();
+				return EngineCommands.value(e);
 			if (node instanceof HTMLSelectElement)
 				return ((HTMLSelectElement) node).getValue();
 			return attribute(e, "value");
@@ -227,7 +228,7 @@ public class EngineDomDoc
 			if (node instanceof HTMLInputElement)
 				((HTMLInputElement) node).setValue(str(args, 0));
 			else if (node instanceof HTMLTextAreaElement)
-				((HTMLTextAreaElement) node).setValue(str(args, 0));
+				node.setTextContent(str(args, 0));
 			else if (node instanceof HTMLSelectElement)
 				((HTMLSelectElement) node).setValue(str(args, 0));
 			else
@@ -283,6 +284,14 @@ public class EngineDomDoc
 				// not a URL: nothing to follow
 			}
 		}
+	}
+
+	/** The text of a text field or textarea changed: the canvas's DOM listeners hear of it. */
+	static void inputTextChanged(EngineBrowser b, Element field)
+	{
+		DOMEvent e = new DOMEvent(b.canvas);
+		e.setElement(element(b, field));
+		b.post(() -> b.canvas.dispatchInputTextChanged(e));
 	}
 
 	// ---- wrappers the engine hands to Java ----

@@ -2,7 +2,8 @@
  * STAND-IN for the native browser engine (not part of the library): the engine's widgets, plain painting and
  * input handling. It creates the root and content SwingWindows of a browser, lays the page's body out plainly
  * (text in lines, no CSS layout), draws it through StaticDrawingCalls/SwingFontMetrics/SwingNativeTheme when
- * StartPaint asks, keeps where it drew each element, scrolls, and reports mouse and key input to the canvas.
+ * StartPaint asks (with the selection highlighted, or as print preview's sheets), keeps where it drew each
+ * element, scrolls both ways, and reports mouse and key input to the canvas and to the focused control (Tab).
  */
 package com.melralix.server;
 
@@ -11,12 +12,14 @@ import com.melralix.server.swing.SwingFontMetrics;
 import com.melralix.server.swing.SwingNativeTheme;
 import com.melralix.server.swing.SwingScrollBar;
 import com.melralix.server.swing.SwingWindow;
+import com.melralix.swing.IBrowserCanvas;
 import com.melralix.swing.dom.w3c.internal.DOMBridgeLibrary;
 import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
 
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.SystemColor;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -26,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -44,13 +48,17 @@ public class EnginePainter
 	public static class Page
 	{
 		final EngineBrowser browser;
-		final int rootPtr, viewPtr, barPtr;
+		final int rootPtr, viewPtr, barPtr, hbarPtr;
 		SwingWindow root, view;
-		SwingScrollBar bar;
+		SwingScrollBar bar, hbar;
 		int width, height;
 		int scrollX, scrollY;
 		boolean showScrollBars = true;
-		boolean barShown;
+		boolean barShown, hbarShown;
+		/** whether the view has the keyboard focus (focusEvent) */
+		boolean viewFocused;
+		/** in print preview, the sheets the page is shown as; else null */
+		List<BufferedImage> sheets;
 		HTMLDocument listened;
 		Element pressed;
 
@@ -60,6 +68,7 @@ public class EnginePainter
 			rootPtr = nextWidget++;
 			viewPtr = nextWidget++;
 			barPtr = nextWidget++;
+			hbarPtr = nextWidget++;
 		}
 	}
 
@@ -79,6 +88,9 @@ public class EnginePainter
 		Element element;
 		/** the elements the piece is in, outermost first */
 		Element[] chain;
+		/** a word's text node and where in it the word starts */
+		Node node;
+		int start;
 	}
 
 	/** The page laid out for a width. */
@@ -88,7 +100,7 @@ public class EnginePainter
 		final Map<Node, Rectangle> bounds = new IdentityHashMap<Node, Rectangle>();
 		Color background = Color.white;
 		Color link = Color.blue;
-		int height;
+		int height, width;
 	}
 
 	static int nextWidget = 1;
@@ -105,6 +117,7 @@ public class EnginePainter
 		pages.put(page.rootPtr, page);
 		pages.put(page.viewPtr, page);
 		pages.put(page.barPtr, page);
+		pages.put(page.hbarPtr, page);
 		SwingUtilities.invokeLater(new Runnable()
 		{
 			public void run()
@@ -117,6 +130,10 @@ public class EnginePainter
 				SwingScrollBar bar = new SwingScrollBar(page.barPtr);
 				bar.Create(view, new Rectangle(w, 0, 0, h), false);
 				bar.Show(false);
+				SwingScrollBar hbar = new SwingScrollBar(page.hbarPtr);
+				hbar.Create(view, new Rectangle(0, h, w, 0), false);
+				hbar.makeHorizontal();
+				hbar.Show(false);
 				view.Show(true);
 				root.Show(true);
 				synchronized (EnginePainter.class)
@@ -124,6 +141,7 @@ public class EnginePainter
 					page.root = root;
 					page.view = view;
 					page.bar = bar;
+					page.hbar = hbar;
 				}
 				place(page, w, h);
 			}
@@ -148,6 +166,7 @@ public class EnginePainter
 				if (page.root == null)
 					return;
 				page.bar.Destroy();
+				page.hbar.Destroy();
 				page.view.Destroy();
 				page.root.Destroy();
 			}
@@ -182,19 +201,36 @@ public class EnginePainter
 			page.width = w;
 			page.height = h;
 			page.barShown = false;
+			page.hbarShown = false;
 			layout = currentLayout(page);
 			page.barShown = page.showScrollBars && layout.height > h;
 			if (page.barShown)
 				layout = currentLayout(page);
+			// a page wider than the view gets the horizontal bar, which may leave too little height
+			page.hbarShown = page.showScrollBars && layout.width > viewWidth(page);
+			if (page.hbarShown && !page.barShown && layout.height > viewHeight(page))
+			{
+				page.barShown = true;
+				layout = currentLayout(page);
+			}
 			clampScroll(page, layout);
 		}
 		page.view.Resize(0, 0, w, h, false);
-		page.bar.Resize(w - barWidth, 0, barWidth, h, false);
-		page.bar.setScrollMaxRange(Math.max(0, layout.height - h));
-		page.bar.setScrollViewSize(h);
+		page.bar.Resize(w - barWidth, 0, barWidth, viewHeight(page), false);
+		// from 0, a new range clamps no position that the bars would then report back as moved
+		page.bar.setScrollPosition(0);
+		page.hbar.setScrollPosition(0);
+		page.bar.setScrollMaxRange(Math.max(0, layout.height - viewHeight(page)));
+		page.bar.setScrollViewSize(viewHeight(page));
 		page.bar.setScrollLineIncrement(lineHeight());
 		page.bar.setScrollPosition(page.scrollY);
 		page.bar.Show(page.barShown);
+		page.hbar.Resize(0, h - barWidth, viewWidth(page), barWidth, false);
+		page.hbar.setScrollMaxRange(Math.max(0, layout.width - viewWidth(page)));
+		page.hbar.setScrollViewSize(viewWidth(page));
+		page.hbar.setScrollLineIncrement(lineHeight());
+		page.hbar.setScrollPosition(page.scrollX);
+		page.hbar.Show(page.hbarShown);
 		page.view.Invalidate(new Rectangle(0, 0, w, h), false);
 	}
 
@@ -210,7 +246,7 @@ public class EnginePainter
 		});
 	}
 
-	/** A new page was loaded into the browser: it is shown from its top. */
+	/** A new page was loaded into the browser: it is shown from its top (out of print preview). */
 	public static void pageLoaded(EngineBrowser b)
 	{
 		Page page = page(b);
@@ -220,6 +256,7 @@ public class EnginePainter
 		{
 			page.scrollX = 0;
 			page.scrollY = 0;
+			page.sheets = null;
 		}
 		refresh(page);
 	}
@@ -383,8 +420,9 @@ public class EnginePainter
 				r.add(box);
 		}
 
-		void text(String s, Style style)
+		void text(Node node, Style style)
 		{
+			String s = node.getNodeValue();
 			SwingFontMetrics fm = font(style.bold, style.italic, style.family, style.size * zoom / 100);
 			int spaceWidth = (int) fm.GetSpaceWidth();
 			int i = 0, n = s.length();
@@ -404,6 +442,8 @@ public class EnginePainter
 				p.fm = fm;
 				p.color = style.link ? layout.link : style.color;
 				p.underline = style.link;
+				p.node = node;
+				p.start = start;
 				add(p, fm.MeasureString(p.text), fm.GetMaxAscent(), fm.GetMaxDescent(), spaceWidth);
 			}
 		}
@@ -449,6 +489,8 @@ public class EnginePainter
 		walk(flow, body, style);
 		flow.newLine(0);
 		layout.height = flow.y + MARGIN;
+		for (Piece p : layout.pieces)
+			layout.width = Math.max(layout.width, p.box.x + p.box.width + MARGIN);
 		return layout;
 	}
 
@@ -456,7 +498,7 @@ public class EnginePainter
 	{
 		if (node.getNodeType() == Node.TEXT_NODE)
 		{
-			flow.text(node.getNodeValue(), style);
+			flow.text(node, style);
 			return;
 		}
 		if (node.getNodeType() != Node.ELEMENT_NODE)
@@ -637,7 +679,10 @@ public class EnginePainter
 		StaticDrawingCalls.setClip(w, x, y, cw, chh, g);
 		fillColor(w, layout.background, g);
 		StaticDrawingCalls.fillRect(w, x, y, cw, chh, g);
+		drawSheets(page, w, g, dx, dy);
 		Rectangle clip = new Rectangle(x + dx, y + dy, cw, chh);
+		Map<Node, int[]> selected = EngineCommands.selectedParts(page.browser);
+		Element focused = page.viewFocused ? EngineCommands.focused(page.browser) : null;
 		for (Piece p : layout.pieces)
 		{
 			if (!p.box.intersects(clip))
@@ -650,6 +695,10 @@ public class EnginePainter
 				if (p.widget == SwingNativeTheme.NS_THEME_DROPDOWN)
 					SwingNativeTheme.DrawWidgetBackground(SwingNativeTheme.NS_THEME_DROPDOWN_BUTTON, w, g,
 							px + p.box.width - 20, py + 2, 18, p.box.height - 4, p.state, false);
+				if (p.element == focused && p.widget == SwingNativeTheme.NS_THEME_TEXTFIELD)
+					SwingNativeTheme.DrawWidgetBackground(SwingNativeTheme.NS_THEME_TEXTFIELD_CARET, w, g, px + 4
+							+ p.fm.MeasureString(p.text.substring(0, Math.min(page.browser.caret, p.text.length()))),
+							py + 3, 1, p.box.height - 6, p.state, false);
 				if (p.text == null || p.text.length() == 0)
 					continue;
 				StaticDrawingCalls.setFont(w, p.fm, g);
@@ -663,7 +712,58 @@ public class EnginePainter
 			StaticDrawingCalls.drawString(w, p.text, px, p.baseline - dy, g, null);
 			if (p.underline)
 				StaticDrawingCalls.drawLine(w, px, p.baseline - dy + 1, px + p.box.width, p.baseline - dy + 1, g);
+			if (selected.containsKey(p.node))
+				drawSelected(w, g, p, selected.get(p.node), px, dy);
 		}
+	}
+
+	/** Highlights the selected characters ({from, to} of the word's text node) of a word drawn at px. */
+	static void drawSelected(SwingWindow w, Graphics g, Piece p, int[] part, int px, int dy)
+	{
+		int from = Math.max(0, part[0] - p.start), to = Math.min(p.text.length(), part[1] - p.start);
+		if (from >= to)
+			return;
+		int x1 = px + p.fm.MeasureString(p.text.substring(0, from));
+		// in the look and feel's selection colours, as Swing's text fields show a selection
+		Color back = UIManager.getColor("TextField.selectionBackground");
+		Color front = UIManager.getColor("TextField.selectionForeground");
+		fillColor(w, back != null ? back : SystemColor.textHighlight, g);
+		StaticDrawingCalls.fillRect(w, x1, p.box.y - dy, p.fm.MeasureString(p.text.substring(from, to)), p.box.height, g);
+		fillColor(w, front != null ? front : SystemColor.textHighlightText, g);
+		StaticDrawingCalls.drawString(w, p.text.substring(from, to), x1, p.baseline - dy, g, null);
+	}
+
+	static final int GAP = 10;
+
+	/** In print preview: the sheets one under another on the background, scaled to the view's width. */
+	static void drawSheets(Page page, SwingWindow w, Graphics g, int dx, int dy)
+	{
+		if (page.sheets == null)
+			return;
+		int top = GAP;
+		for (BufferedImage sheet : page.sheets)
+		{
+			int sw = (int) (sheet.getWidth() * sheetScale(page)), sh = (int) (sheet.getHeight() * sheetScale(page));
+			StaticDrawingCalls.drawImage(w, sheet, 0, 0, sheet.getWidth(), sheet.getHeight(), GAP - dx, top - dy, sw, sh, g);
+			top += sh + GAP;
+		}
+	}
+
+	static double sheetScale(Page page)
+	{
+		return Math.min(1, (viewWidth(page) - 2.0 * GAP) / page.sheets.get(0).getWidth());
+	}
+
+	/** Print preview: the page shows as sheets from now until the next load. */
+	static void showSheets(Page page, List<BufferedImage> sheets)
+	{
+		synchronized (EnginePainter.class)
+		{
+			page.sheets = sheets;
+			page.scrollX = 0;
+			page.scrollY = 0;
+		}
+		refresh(page);
 	}
 
 	/** StartPaint: the widget's window asks for its content over a clip. */
@@ -727,10 +827,10 @@ public class EnginePainter
 		int w = Math.max(1, b.canvas.getWidth()), h = Math.max(1, b.canvas.getHeight());
 		if (fullPage)
 		{
-			int viewWidth = Math.max(1, page.view.getWidth());
-			int height;
+			int viewWidth, height;
 			synchronized (EnginePainter.class)
 			{
+				viewWidth = Math.max(Math.max(1, page.view.getWidth()), currentLayout(page).width);
 				height = Math.max(h, currentLayout(page).height);
 			}
 			BufferedImage image = new BufferedImage(viewWidth, height, BufferedImage.TYPE_INT_RGB);
@@ -754,8 +854,19 @@ public class EnginePainter
 
 	static void clampScroll(Page page, Layout layout)
 	{
-		page.scrollY = Math.max(0, Math.min(page.scrollY, layout.height - page.height));
-		page.scrollX = 0;
+		page.scrollY = Math.max(0, Math.min(page.scrollY, layout.height - viewHeight(page)));
+		page.scrollX = Math.max(0, Math.min(page.scrollX, layout.width - viewWidth(page)));
+	}
+
+	/** The width and height of the view that the scroll bars leave. */
+	static int viewWidth(Page page)
+	{
+		return page.width - (page.barShown ? SwingScrollBar.getDefaultSize() : 0);
+	}
+
+	static int viewHeight(Page page)
+	{
+		return page.height - (page.hbarShown ? SwingScrollBar.getDefaultSize() : 0);
 	}
 
 	/** Scrolls the view to a position; the scroll bar follows unless it asked for it. */
@@ -776,7 +887,10 @@ public class EnginePainter
 				if (page.view == null)
 					return;
 				if (moveBar)
+				{
 					page.bar.setScrollPosition(page.scrollY);
+					page.hbar.setScrollPosition(page.scrollX);
+				}
 				page.view.Invalidate(new Rectangle(0, 0, page.view.getWidth(), page.view.getHeight()), false);
 			}
 		});
@@ -793,9 +907,33 @@ public class EnginePainter
 		Page page = page(handle);
 		if (page == null)
 			return new int[6];
-		int viewWidth = page.width - (page.barShown ? SwingScrollBar.getDefaultSize() : 0);
-		return new int[] { Math.max(currentLayout(page).height, page.height), page.height, page.scrollY, viewWidth,
-				viewWidth, page.scrollX };
+		Layout layout = currentLayout(page);
+		return new int[] { Math.max(layout.height, viewHeight(page)), viewHeight(page), page.scrollY,
+				Math.max(layout.width, viewWidth(page)), viewWidth(page), page.scrollX };
+	}
+
+	/** Scrolls the view the least that shows the word drawn for a character of a text node. */
+	static void reveal(EngineBrowser b, Node node, int offset)
+	{
+		Page page = page(b);
+		if (page == null)
+			return;
+		int x, y;
+		synchronized (EnginePainter.class)
+		{
+			Rectangle box = null;
+			for (Piece p : currentLayout(page).pieces)
+				if (box == null && p.node == node && offset < p.start + p.text.length())
+					box = p.box;
+			if (box == null)
+			{
+				refresh(page);
+				return;
+			}
+			x = Math.min(box.x, Math.max(page.scrollX, box.x + box.width - viewWidth(page)));
+			y = Math.min(box.y, Math.max(page.scrollY, box.y + box.height - viewHeight(page)));
+		}
+		scroll(page, x, y, true);
 	}
 
 	// ---- where things were drawn ----
@@ -869,8 +1007,17 @@ public class EnginePainter
 
 	static Layout currentLayout(Page page)
 	{
-		int viewWidth = page.width - (page.barShown ? SwingScrollBar.getDefaultSize() : 0);
-		return layout(page, viewWidth - 2 * MARGIN);
+		if (page.sheets != null)
+		{
+			Layout layout = new Layout();
+			layout.background = Color.gray;
+			layout.width = viewWidth(page);
+			layout.height = GAP;
+			for (BufferedImage sheet : page.sheets)
+				layout.height += (int) (sheet.getHeight() * sheetScale(page)) + GAP;
+			return layout;
+		}
+		return layout(page, viewWidth(page) - 2 * MARGIN);
 	}
 
 	static SwingWindow viewOf(int handle)
@@ -895,6 +1042,10 @@ public class EnginePainter
 		case SwingWindow.MOUSE_PRESSED_EVENT:
 			page.pressed = target;
 			page.view.SetFocus(true);
+			// a press focuses the control under it (a text field's caret where it was pressed), elsewhere none
+			Element control = target == null ? null : focusable(target) ? target : link(target);
+			EngineCommands.focus(page.browser, control,
+					control != null && EngineCommands.textField(control) ? caretAt(page, control, x) : 0);
 			domEvent(page, target, "mousedown", x, y, button);
 			if (button == java.awt.event.MouseEvent.BUTTON3)
 				EnginePrompts.contextMenu(page.browser, target, x, y);
@@ -976,6 +1127,73 @@ public class EnginePainter
 		return link;
 	}
 
+	/** Whether an element takes the focus: a form control or a link, not disabled. */
+	static boolean focusable(Element e)
+	{
+		String tag = " " + e.getTagName() + " ";
+		return (" SELECT TEXTAREA BUTTON ".contains(tag) || tag.equals(" INPUT ")
+				&& !e.getAttribute("type").equalsIgnoreCase("hidden") || tag.equals(" A ") && e.hasAttribute("href"))
+				&& !e.hasAttribute("disabled");
+	}
+
+	/** The place in a text field's text nearest to a point x of the view. */
+	static synchronized int caretAt(Page page, Element field, int x)
+	{
+		for (Piece p : currentLayout(page).pieces)
+			if (p.element == field && p.widget != 0)
+			{
+				int left = p.box.x - page.scrollX + 4, at = 0;
+				while (at < p.text.length() && left + (p.fm.MeasureString(p.text.substring(0, at))
+						+ p.fm.MeasureString(p.text.substring(0, at + 1))) / 2 < x)
+					at++;
+				return at;
+			}
+		return 0;
+	}
+
+	/**
+	 * Tab moves the focus through the page's controls in document order (Shift+Tab backwards); past the last
+	 * (first) the page keeps none and the next (previous) Swing component gets the focus.
+	 */
+	static void tab(Page page, final boolean backwards)
+	{
+		final EngineBrowser b = page.browser;
+		List<Element> controls = new ArrayList<Element>();
+		for (Node n : EngineDomDoc.list(b.document.getElementsByTagName("*")))
+			if (focusable((Element) n))
+				controls.add((Element) n);
+		int next = controls.indexOf(EngineCommands.focused(b));
+		if (next < 0)
+			next = backwards ? controls.size() : -1;
+		next += backwards ? -1 : 1;
+		if (next >= 0 && next < controls.size())
+		{
+			EngineCommands.focus(b, controls.get(next), Integer.MAX_VALUE);
+			return;
+		}
+		EngineCommands.focus(b, null, 0);
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				if (backwards)
+					b.canvas.focusPreviousSwingComponent();
+				else
+					b.canvas.focusNextSwingComponent();
+			}
+		});
+	}
+
+	/** The view gained or lost the keyboard focus: the focused text field's caret shows only while it has it. */
+	static void focusEvent(int widget, boolean gained)
+	{
+		Page page = pageOfWidget(widget);
+		if (page == null || widget != page.viewPtr)
+			return;
+		page.viewFocused = gained;
+		refresh(page);
+	}
+
 	/** Hands an event to the DOM listeners of the element (the page's own event machinery). */
 	static void domEvent(Page page, Element target, String type, int x, int y, int button)
 	{
@@ -1009,6 +1227,7 @@ public class EnginePainter
 		final com.melralix.swing.event.KeyEvent event = new com.melralix.swing.event.KeyEvent(canvas, keyCode,
 				keyChar, modifiers);
 		if (type == SwingWindow.KEY_PRESSED_EVENT)
+		{
 			page.browser.post(new Runnable()
 			{
 				public void run()
@@ -1016,6 +1235,12 @@ public class EnginePainter
 					canvas.domKeyDownPropogator(event);
 				}
 			});
+			if (keyCode == KeyEvent.VK_TAB)
+				tab(page, (modifiers & java.awt.event.InputEvent.SHIFT_DOWN_MASK) != 0);
+			else if (keyCode == KeyEvent.VK_BACK_SPACE || keyCode == KeyEvent.VK_DELETE)
+				EngineCommands.edit(page.browser, keyCode == KeyEvent.VK_DELETE
+						? IBrowserCanvas.KEY_CODE_DELETE : IBrowserCanvas.KEY_CODE_BACKSPACE, 0);
+		}
 		else if (type == SwingWindow.KEY_RELEASED_EVENT)
 			page.browser.post(new Runnable()
 			{
@@ -1033,9 +1258,20 @@ public class EnginePainter
 					canvas.domKeyPressPropogator(event);
 				}
 			});
-			// the navigation keys scroll the view
+			// a typed character goes into the focused text field (or the page in editing mode)
+			if (keyCode == KeyEvent.VK_UNDEFINED)
+				EngineCommands.edit(page.browser, 0, keyChar);
+			// the caret keys move in the focused text field, the navigation keys scroll the view
 			int line = lineHeight();
-			if (keyCode == KeyEvent.VK_DOWN)
+			Element field = EngineCommands.focused(page.browser);
+			if (field != null && EngineCommands.textField(field) && (keyCode == KeyEvent.VK_LEFT
+					|| keyCode == KeyEvent.VK_RIGHT || keyCode == KeyEvent.VK_HOME || keyCode == KeyEvent.VK_END))
+			{
+				int caret = Math.min(page.browser.caret, EngineCommands.value(field).length());
+				EngineCommands.focus(page.browser, field, keyCode == KeyEvent.VK_HOME ? 0 : keyCode == KeyEvent.VK_END
+						? Integer.MAX_VALUE : Math.max(0, caret + (keyCode == KeyEvent.VK_LEFT ? -1 : 1)));
+			}
+			else if (keyCode == KeyEvent.VK_DOWN)
 				scrollBy(page, line);
 			else if (keyCode == KeyEvent.VK_UP)
 				scrollBy(page, -line);
@@ -1050,19 +1286,23 @@ public class EnginePainter
 		}
 	}
 
-	/** The wheel turned over a widget: the page scrolls by the lines it asks for. */
+	/** The wheel turned over a widget: the page scrolls by the lines it asks for, sideways for orientation 1 (Shift). */
 	static void wheel(int widget, int orientation, int pixelCount)
 	{
 		Page page = pageOfWidget(widget);
 		if (page != null && orientation == 0)
 			scrollBy(page, pixelCount * lineHeight());
+		else if (page != null)
+			scroll(page, page.scrollX + pixelCount * lineHeight(), page.scrollY, true);
 	}
 
 	/** The user moved the scroll bar. */
 	static void barMoved(int widget, int position)
 	{
 		Page page = pageOfWidget(widget);
-		if (page != null)
+		if (page != null && widget == page.hbarPtr)
+			scroll(page, position, page.scrollY, false);
+		else if (page != null)
 			scroll(page, page.scrollX, position, false);
 	}
 

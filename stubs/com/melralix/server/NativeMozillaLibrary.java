@@ -191,7 +191,7 @@ public class NativeMozillaLibrary
 		browser(handle).javascriptEnabled = enabled;
 	}
 
-	/** The stand-in keeps no focus of its own (see focusEvent). */
+	/** The view's focus comes through focusEvent; the page's focused control stays the same. */
 	public static void focusBrowser(int handle, boolean activate)
 	{
 	}
@@ -239,9 +239,9 @@ public class NativeMozillaLibrary
 		EnginePainter.key(widget, type, keyCode, keyChar, modifiers);
 	}
 
-	/** The stand-in keeps no focus of its own inside the page. */
 	public static void focusEvent(int widget, boolean gained)
 	{
+		EnginePainter.focusEvent(widget, gained);
 	}
 
 	public static void clickAt(int widget, int x, int y)
@@ -416,9 +416,9 @@ public class NativeMozillaLibrary
 		EngineCommands.print(browser(handle), printable, format);
 	}
 
-	/** The stand-in has no paged view of its own: the page stays as it is drawn. */
 	public static void printPreview(int handle)
 	{
+		EngineCommands.printPreview(browser(handle));
 	}
 
 	/** The stand-in loads and draws no images, so it has none to serve under the key. */

@@ -41,6 +41,7 @@ import org.w3c.dom.stylesheets.StyleSheetList;
 import org.w3c.dom.views.DocumentView;
 
 import com.melralix.server.EngineBrowser;
+import com.melralix.server.EngineCommands;
 import com.melralix.server.EngineDomDoc;
 import com.melralix.server.EngineSettings;
 import com.melralix.server.NativeMozillaLibrary;
@@ -252,6 +253,15 @@ public class DOMBridgeLibrary
 				return null;
 			case 223:
 				return wrap(new Options((HTMLSelectElement) target));
+			case 236:
+			case 237:
+			case 420:
+			case 421:
+				// blur and focus of a select or a link: the engine's focused control
+				EngineBrowser owner = browserOf(((Node) target).getOwnerDocument());
+				if (owner != null && (op % 2 == 1 || EngineCommands.focused(owner) == target))
+					EngineCommands.focus(owner, op % 2 == 1 ? (Element) target : null, 0);
+				return null;
 			case 744:
 				return wrap(((View) target).document);
 			case 745:
