@@ -2,8 +2,14 @@ package com.melralix.swing;
 
 import static org.junit.Assert.*;
 
+import com.melralix.swing.dom.IElement;
+import com.melralix.swing.dom.w3c.html2.HTMLDocument;
+import com.melralix.swing.dom.w3c.html2.HTMLSelectElement;
+
+import java.awt.Color;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
+import java.awt.image.BufferedImage;
 import java.awt.print.PrinterJob;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,9 +78,27 @@ public class CommandsTest
 		f.canvas.setHTMLEditingMode(true);
 		assertTrue(f.canvas.getHTMLEditingMode());
 		f.canvas.insertHTML("<b>Inserted</b>");
+		// key presses type at the caret, Backspace deletes before it and Delete after it
+		f.canvas.sendKeyPressToElement(0, '!');
+		f.canvas.sendKeyPressToElement(IBrowserCanvas.KEY_CODE_BACKSPACE, 0);
+		f.canvas.sendKeyPressToElement(IBrowserCanvas.KEY_CODE_BACKSPACE, 0);
+		f.canvas.sendKeyPressToElement(IBrowserCanvas.KEY_CODE_DELETE, 0);
 		f.canvas.setHTMLEditingMode(false);
 		f.canvas.selectAll();
-		assertEquals("Inserted\nHello World\nSecond line", f.canvas.getSelectedText());
+		assertEquals("Inserte\nello World\nSecond line", f.canvas.getSelectedText());
+
+		// the same keys edit the focused text field, which a click or the DOM's focus() chooses
+		f.load("<html><body><input id=f value=abc> <select id=s><option>One</select></body></html>");
+		IElement field = f.canvas.getDocument().getElementById("f");
+		((HTMLSelectElement) ((HTMLDocument) f.canvas.getW3CDocument()).getElementById("s")).focus();
+		assertEquals("SELECT", f.canvas.getDocument().getActiveElement().getTagName());
+		f.canvas.dispatchClickEventToPoint((int) field.getOffsetLeft() + 2, (int) field.getOffsetTop() + 6);
+		assertEquals("f", f.canvas.getDocument().getActiveElement().getId());
+		f.canvas.sendKeyPressToElement(IBrowserCanvas.KEY_CODE_DELETE, 0);
+		f.canvas.sendKeyPressToElement(0, 'X');
+		f.canvas.sendKeyPressToElement(0, 'Y');
+		f.canvas.sendKeyPressToElement(IBrowserCanvas.KEY_CODE_BACKSPACE, 0);
+		assertEquals("Xbc", field.getValue());
 	}
 
 	@Test
@@ -108,5 +132,16 @@ public class CommandsTest
 		String ps = new String(Files.readAllBytes(out.toPath()), "ISO-8859-1");
 		assertTrue(ps.contains("%%EOF"));
 		assertTrue(ps.contains("%%Page: 2"));
+
+		// the print preview shows those pages as sheets on grey, with their text, until the next load
+		f.canvas.printPreview();
+		f.canvas.getTitle();
+		CanvasFixture.settle();
+		BufferedImage preview = f.canvas.saveToBufferedImage(false, false);
+		assertEquals(Color.gray.getRGB(), preview.getRGB(2, 2));
+		assertEquals(Color.white.getRGB(), preview.getRGB(20, 20));
+		assertTrue(PaintingTest.darkPixels(preview.getSubimage(14, 14, 300, 250)) > 100);
+		f.load(PAGE);
+		assertEquals(Color.white.getRGB(), f.canvas.saveToBufferedImage(false, false).getRGB(2, 2));
 	}
 }

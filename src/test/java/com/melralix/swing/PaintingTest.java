@@ -3,12 +3,22 @@ package com.melralix.swing;
 import static com.melralix.swing.CanvasFixture.*;
 import static org.junit.Assert.*;
 
+import com.melralix.se.event.internal.DOMEvent;
+import com.melralix.se.event.internal.DOMListener;
+import com.melralix.swing.dom.IDocument;
+import com.melralix.swing.dom.IElement;
 import com.melralix.swing.event.KeyEvent;
 import com.melralix.swing.event.KeyListener;
 import com.melralix.swing.event.MouseEvent;
 import com.melralix.swing.event.MouseListener;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.BlockingQueue;
@@ -17,7 +27,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.swing.JScrollBar;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -36,6 +48,28 @@ public class PaintingTest
 				if ((image.getRGB(x, y) & 0xff) < 128)
 					dark++;
 		return dark;
+	}
+
+	/** The pixels of the canvas in the colour of a selection. */
+	static int selectedPixels() throws Exception
+	{
+		settle();
+		BufferedImage image = f.canvas.saveToBufferedImage(false, false);
+		int selected = 0, rgb = UIManager.getColor("TextField.selectionBackground").getRGB();
+		for (int y = 0; y < image.getHeight(); y++)
+			for (int x = 0; x < image.getWidth(); x++)
+				if (image.getRGB(x, y) == rgb)
+					selected++;
+		return selected;
+	}
+
+	/** Presses the keys in turn and releases them the other way round. */
+	static void keys(Robot robot, int... codes)
+	{
+		for (int code : codes)
+			robot.keyPress(code);
+		for (int i = codes.length - 1; i >= 0; i--)
+			robot.keyRelease(codes[i]);
 	}
 
 	@Test(timeout = 60000)
@@ -57,6 +91,12 @@ public class PaintingTest
 		BufferedImage unchecked = f.canvas.saveToBufferedImage(false, false);
 		f.load("<html><body><input type=checkbox checked></body></html>");
 		assertNotEquals(darkPixels(unchecked), darkPixels(f.canvas.saveToBufferedImage(false, false)));
+
+		// a selection shows highlighted
+		f.load("<html><body><p>Selected words</p></body></html>");
+		assertEquals(0, selectedPixels());
+		f.canvas.selectAll();
+		assertTrue(selectedPixels() > 100);
 	}
 
 	@Test(timeout = 60000)
@@ -82,6 +122,51 @@ public class PaintingTest
 		f.canvas.dispatchClickEventToPoint(14, 16);
 		assertEquals("click 14,16", got.poll(10, TimeUnit.SECONDS));
 		assertEquals("SPAN", f.canvas.elementFromPoint(14, 16).getTagName());
+
+		// real input: a click into a text field, typing, Backspace, Delete, Ctrl+V, then Tab through the controls and out
+		JTextField next = new JTextField(5);
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().add(next, BorderLayout.SOUTH);
+			f.frame.validate();
+		});
+		f.load("<html><body><input id=f value=ab> <textarea id=t>xy</textarea></body></html>");
+		BlockingQueue<DOMEvent> changes = new LinkedBlockingQueue<DOMEvent>();
+		f.canvas.addDOMListener(listener(DOMListener.class, "onInputTextChanged", (DOMEvent e) -> changes.add(e)));
+		IDocument doc = f.canvas.getDocument();
+		IElement field = doc.getElementById("f");
+		Point at = f.canvas.getComponent().getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.setAutoDelay(20);
+		robot.mouseMove(at.x + (int) (field.getOffsetLeft() + field.getOffsetWidth()) - 4, at.y + (int) field.getOffsetTop() + 6);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		await(() -> doc.getActiveElement().getId().equals("f"));
+		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Z"), null);
+		keys(robot, java.awt.event.KeyEvent.VK_C);
+		keys(robot, java.awt.event.KeyEvent.VK_D);
+		keys(robot, java.awt.event.KeyEvent.VK_BACK_SPACE);
+		keys(robot, java.awt.event.KeyEvent.VK_LEFT);
+		keys(robot, java.awt.event.KeyEvent.VK_DELETE);
+		keys(robot, java.awt.event.KeyEvent.VK_CONTROL, java.awt.event.KeyEvent.VK_V);
+		await(() -> field.getValue().equals("abZ"));
+		assertEquals("abZ", f.canvas.executeScriptWithReturn("document.getElementById('f').value"));
+		await(() -> changes.size() == 5);
+		assertEquals("f", changes.poll().getElement().getId());
+		changes.clear();
+		keys(robot, java.awt.event.KeyEvent.VK_TAB);
+		keys(robot, java.awt.event.KeyEvent.VK_Q);
+		await(() -> doc.getElementById("t").getValue().equals("xyq"));
+		assertEquals("t", changes.poll(10, TimeUnit.SECONDS).getElement().getId());
+		keys(robot, java.awt.event.KeyEvent.VK_SHIFT, java.awt.event.KeyEvent.VK_TAB);
+		await(() -> doc.getActiveElement().getId().equals("f"));
+		keys(robot, java.awt.event.KeyEvent.VK_TAB);
+		keys(robot, java.awt.event.KeyEvent.VK_TAB);
+		await(() -> next.isFocusOwner());
+		assertEquals("BODY", doc.getActiveElement().getTagName());
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().remove(next);
+			f.frame.validate();
+		});
 	}
 
 	@Test(timeout = 60000)
@@ -97,6 +182,13 @@ public class PaintingTest
 		assertTrue(info.getTotalHeight() > info.getCurrentHeight());
 		final JScrollBar bar = find(f.canvas.getComponent(), JScrollBar.class);
 		assertNotNull(bar);
+
+		// a find far down scrolls its match, highlighted, into view
+		assertTrue(f.canvas.findInPage("Paragraph 70", true, false, false));
+		assertTrue(f.canvas.getScrollBarInfo().getYPos() > 0);
+		assertTrue(selectedPixels() > 50);
+		f.canvas.scrollToY(0);
+		settle();
 
 		BufferedImage top = f.canvas.saveToBufferedImage(false, false);
 		f.canvas.scrollToY(200);
@@ -114,5 +206,25 @@ public class PaintingTest
 		f.canvas.increaseTextZoom();
 		settle();
 		assertTrue(f.canvas.getScrollBarInfo().getTotalHeight() > height);
+
+		// a page wider than the view scrolls sideways: scrollToX, its horizontal bar, Shift+wheel
+		f.load("<html><body><p>" + "W".repeat(80) + "</p></body></html>");
+		info = f.canvas.getScrollBarInfo();
+		assertTrue(info.getTotalWidth() > info.getCurrentWidth() + 100);
+		final JScrollBar across = find(f.canvas.getComponent(), JScrollBar.class);
+		assertEquals(JScrollBar.HORIZONTAL, across.getOrientation());
+		assertEquals(0, darkPixels(f.canvas.saveToBufferedImage(false, false).getSubimage(0, 0, 6, 40)));
+		f.canvas.scrollToX(100);
+		settle();
+		assertEquals(100, f.canvas.getScrollBarInfo().getXPos());
+		assertEquals(100, across.getValue());
+		assertTrue(darkPixels(f.canvas.saveToBufferedImage(false, false).getSubimage(0, 0, 6, 40)) > 0);
+		Point at = f.canvas.getComponent().getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(at.x + 100, at.y + 20);
+		robot.keyPress(java.awt.event.KeyEvent.VK_SHIFT);
+		robot.mouseWheel(1);
+		robot.keyRelease(java.awt.event.KeyEvent.VK_SHIFT);
+		await(() -> f.canvas.getScrollBarInfo().getXPos() > 100);
 	}
 }
