@@ -132,7 +132,7 @@ public class EngineDomDoc
 		case 6: return b.modified;
 		case 24: return b.referrer;
 		case 8: return elements(b, doc.getElementsByTagName("*"));
-		case 10: return element(b, body);
+		case 10: return element(b, EngineCommands.focused(b) != null ? EngineCommands.focused(b) : body);
 		case 11: return elements(b, doc.getAnchors());
 		case 12: return element(b, body);
 		case 14: return elements(b, doc.getApplets());
@@ -236,7 +236,7 @@ public class EngineDomDoc
 			if (node instanceof HTMLInputElement)
 				return ((HTMLInputElement) node).getValue();
 			if (node instanceof HTMLTextAreaElement)
-				return ((HTMLTextAreaElement) node).getValue();
+				return EngineCommands.value(e);
 			if (node instanceof HTMLSelectElement)
 				return selectValue((HTMLSelectElement) node);
 			return attribute(e, "value");
@@ -244,7 +244,7 @@ public class EngineDomDoc
 			if (node instanceof HTMLInputElement)
 				((HTMLInputElement) node).setValue(str(args, 0));
 			else if (node instanceof HTMLTextAreaElement)
-				((HTMLTextAreaElement) node).setValue(str(args, 0));
+				node.setTextContent(str(args, 0));
 			else if (node instanceof HTMLSelectElement)
 				setSelectValue((HTMLSelectElement) node, str(args, 0));
 			else

@@ -190,7 +190,7 @@ public class NativeMozillaLibrary
 		browser(handle).javascriptEnabled = enabled;
 	}
 
-	/** The stand-in keeps no focus of its own (see focusEvent). */
+	/** The view's focus comes through focusEvent; the page's focused control stays the same. */
 	public static void focusBrowser(int handle, boolean activate)
 	{
 	}
@@ -238,9 +238,9 @@ public class NativeMozillaLibrary
 		EnginePainter.key(widget, type, keyCode, keyChar, modifiers);
 	}
 
-	/** The stand-in keeps no focus of its own inside the page. */
 	public static void focusEvent(int widget, boolean gained)
 	{
+		EnginePainter.focusEvent(widget, gained);
 	}
 
 	public static void clickAt(int widget, int x, int y)
@@ -415,9 +415,9 @@ public class NativeMozillaLibrary
 		EngineCommands.print(browser(handle), printable, format);
 	}
 
-	/** The stand-in has no paged view of its own: the page stays as it is drawn. */
 	public static void printPreview(int handle)
 	{
+		EngineCommands.printPreview(browser(handle));
 	}
 
 	/** The image is drawn by an <img> whose src is the key. */

@@ -14,7 +14,13 @@ import com.melralix.swing.event.KeyListener;
 import com.melralix.swing.event.MouseEvent;
 import com.melralix.swing.event.MouseListener;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.BlockingQueue;
@@ -23,7 +29,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.swing.JScrollBar;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -63,6 +71,22 @@ public class PaintingTest
 		return image;
 	}
 
+	/** The pixels of the canvas in the colour of a selection. */
+	static int selectedPixels() throws Exception
+	{
+		settle();
+		return pixels(f.canvas.saveToBufferedImage(false, false), UIManager.getColor("TextField.selectionBackground").getRGB() & 0xffffff);
+	}
+
+	/** Presses the keys in turn and releases them the other way round. */
+	static void keys(Robot robot, int... codes)
+	{
+		for (int code : codes)
+			robot.keyPress(code);
+		for (int i = codes.length - 1; i >= 0; i--)
+			robot.keyRelease(codes[i]);
+	}
+
 	@Test(timeout = 60000)
 	public void paintsEachPage() throws Exception
 	{
@@ -98,6 +122,11 @@ public class PaintingTest
 		shown = f.canvas.saveToBufferedImage(false, false);
 		f.canvas.enableImageLoading(true);
 		assertEquals(0, pixels(shown, 0xff0000) + pixels(shown, 0x0000ff));
+		// a selection shows highlighted
+		f.load("<html><body><p>Selected words</p></body></html>");
+		assertEquals(0, selectedPixels());
+		f.canvas.selectAll();
+		assertTrue(selectedPixels() > 100);
 	}
 
 	@Test(timeout = 60000)
@@ -149,6 +178,51 @@ public class PaintingTest
 		f.canvas.dispatchClickEventToPoint(14, 16);
 		assertEquals("click 14,16", got.poll(10, TimeUnit.SECONDS));
 		assertEquals("SPAN", f.canvas.elementFromPoint(14, 16).getTagName());
+
+		// real input: a click into a text field, typing, Backspace, Delete, Ctrl+V, then Tab through the controls and out
+		JTextField next = new JTextField(5);
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().add(next, BorderLayout.SOUTH);
+			f.frame.validate();
+		});
+		f.load("<html><body><input id=f value=ab> <textarea id=t>xy</textarea></body></html>");
+		BlockingQueue<DOMEvent> changes = new LinkedBlockingQueue<DOMEvent>();
+		f.canvas.addDOMListener(listener(DOMListener.class, "onInputTextChanged", (DOMEvent e) -> changes.add(e)));
+		IDocument fields = f.canvas.getDocument();
+		IElement field = fields.getElementById("f");
+		Point at = f.canvas.getComponent().getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.setAutoDelay(20);
+		robot.mouseMove(at.x + (int) (field.getOffsetLeft() + field.getOffsetWidth()) - 4, at.y + (int) field.getOffsetTop() + 6);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		await(() -> fields.getActiveElement().getId().equals("f"));
+		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Z"), null);
+		keys(robot, java.awt.event.KeyEvent.VK_C);
+		keys(robot, java.awt.event.KeyEvent.VK_D);
+		keys(robot, java.awt.event.KeyEvent.VK_BACK_SPACE);
+		keys(robot, java.awt.event.KeyEvent.VK_LEFT);
+		keys(robot, java.awt.event.KeyEvent.VK_DELETE);
+		keys(robot, java.awt.event.KeyEvent.VK_CONTROL, java.awt.event.KeyEvent.VK_V);
+		await(() -> field.getValue().equals("abZ"));
+		assertEquals("abZ", f.canvas.executeScriptWithReturn("document.getElementById('f').value"));
+		await(() -> changes.size() == 5);
+		assertEquals("f", changes.poll().getElement().getId());
+		changes.clear();
+		keys(robot, java.awt.event.KeyEvent.VK_TAB);
+		keys(robot, java.awt.event.KeyEvent.VK_Q);
+		await(() -> fields.getElementById("t").getValue().equals("xyq"));
+		assertEquals("t", changes.poll(10, TimeUnit.SECONDS).getElement().getId());
+		keys(robot, java.awt.event.KeyEvent.VK_SHIFT, java.awt.event.KeyEvent.VK_TAB);
+		await(() -> fields.getActiveElement().getId().equals("f"));
+		keys(robot, java.awt.event.KeyEvent.VK_TAB);
+		keys(robot, java.awt.event.KeyEvent.VK_TAB);
+		await(() -> next.isFocusOwner());
+		assertEquals("BODY", fields.getActiveElement().getTagName());
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().remove(next);
+			f.frame.validate();
+		});
 	}
 
 	static void mouse(Component view, int id, int x, int y) throws Exception
@@ -171,6 +245,13 @@ public class PaintingTest
 		final JScrollBar bar = find(f.canvas.getComponent(), JScrollBar.class);
 		assertNotNull(bar);
 
+		// a find far down scrolls its match, highlighted, into view
+		assertTrue(f.canvas.findInPage("Paragraph 70", true, false, false));
+		assertTrue(f.canvas.getScrollBarInfo().getYPos() > 0);
+		assertTrue(selectedPixels() > 50);
+		f.canvas.scrollToY(0);
+		settle();
+
 		BufferedImage top = f.canvas.saveToBufferedImage(false, false);
 		f.canvas.scrollToY(200);
 		settle();
@@ -187,5 +268,25 @@ public class PaintingTest
 		f.canvas.increaseTextZoom();
 		settle();
 		assertTrue(f.canvas.getScrollBarInfo().getTotalHeight() > height);
+
+		// a page wider than the view scrolls sideways: scrollToX, its horizontal bar, Shift+wheel
+		f.load("<html><body><p>" + "W".repeat(80) + "</p></body></html>");
+		info = f.canvas.getScrollBarInfo();
+		assertTrue(info.getTotalWidth() > info.getCurrentWidth() + 100);
+		final JScrollBar across = find(f.canvas.getComponent(), JScrollBar.class);
+		assertEquals(JScrollBar.HORIZONTAL, across.getOrientation());
+		assertEquals(0, darkPixels(f.canvas.saveToBufferedImage(false, false).getSubimage(0, 0, 6, 40)));
+		f.canvas.scrollToX(100);
+		settle();
+		assertEquals(100, f.canvas.getScrollBarInfo().getXPos());
+		assertEquals(100, across.getValue());
+		assertTrue(darkPixels(f.canvas.saveToBufferedImage(false, false).getSubimage(0, 0, 6, 40)) > 0);
+		Point at = f.canvas.getComponent().getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(at.x + 100, at.y + 20);
+		robot.keyPress(java.awt.event.KeyEvent.VK_SHIFT);
+		robot.mouseWheel(1);
+		robot.keyRelease(java.awt.event.KeyEvent.VK_SHIFT);
+		await(() -> f.canvas.getScrollBarInfo().getXPos() > 100);
 	}
 }
