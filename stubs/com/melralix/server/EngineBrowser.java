@@ -367,7 +367,7 @@ public class EngineBrowser
 	}
 
 	/** href resolved against the page's URL; href itself when it can't be. */
-	String resolve(String href)
+	public String resolve(String href)
 	{
 		try
 		{

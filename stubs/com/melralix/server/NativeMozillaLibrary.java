@@ -28,6 +28,15 @@ public class NativeMozillaLibrary
 		return null;
 	}
 
+	/** The browser whose current page is document, or null. */
+	public static synchronized EngineBrowser browserOf(Object document)
+	{
+		for (EngineBrowser b : browsers.values())
+			if (b.document == document)
+				return b;
+		return null;
+	}
+
 	public static void paintOnMozillaThread(Runnable r)
 	{
 		r.run();

@@ -241,7 +241,7 @@ public class DialogsTest
 			r.writeBytes(png.toByteArray());
 			return r.toByteArray();
 		});
-		load("<html><body><img src='http://127.0.0.1:" + port + "/pic.png'></body></html>");
+		f.load(() -> f.canvas.loadHTML("<html><body><img src='pic.png'></body></html>", "http://127.0.0.1:" + port + "/page.html"));
 		JPopupMenu menu = rightClick(30, 20);
 		// back, forward, reload, stop, separator, two page items, separator, the image item
 		assertEquals(9, menu.getComponentCount());

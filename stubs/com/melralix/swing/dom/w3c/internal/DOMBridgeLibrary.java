@@ -276,6 +276,12 @@ public class DOMBridgeLibrary
 				if (owner != null && (op % 2 == 1 || EngineCommands.focused(owner) == target))
 					EngineCommands.focus(owner, op % 2 == 1 ? (Element) target : null, 0);
 				return null;
+			case 402:
+			case 438:
+				// a link's href and an image's src are answered resolved against the page, as the engine does
+				EngineBrowser base = browserOf(((Node) target).getOwnerDocument());
+				String link = ((Element) target).getAttribute(op == 402 ? "href" : "src");
+				return base == null || link.length() == 0 ? link : base.resolve(link);
 			case 744:
 				return wrap(((View) target).document);
 			case 745:
@@ -498,7 +504,7 @@ public class DOMBridgeLibrary
 	static synchronized EngineBrowser browserOf(Object document)
 	{
 		EngineBrowser browser = browsers.get(document);
-		return browser != null && browser.document == document ? browser : null;
+		return browser != null && browser.document == document ? browser : NativeMozillaLibrary.browserOf(document);
 	}
 
 	/** HTMLDocument.setLength and HTMLOptionsCollection.setLength: add or remove options at the end. */
