@@ -12,15 +12,42 @@ import org.mozilla.javascript.RhinoException;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
+import org.mozilla.javascript.WrapFactory;
 import org.mozilla.javascript.Wrapper;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.html.HTMLDocument;
+import org.w3c.dom.html.HTMLTextAreaElement;
 
 import com.melralix.swing.event.JavascriptEvent;
 
 public class EngineScript
 {
+	/** Script's Java wrapping, but a textarea's value is its text, as typing (EngineCommands) and the painter keep it. */
+	static final WrapFactory WRAPPING = new WrapFactory()
+	{
+		public Scriptable wrapAsJavaObject(Context cx, Scriptable scope, Object object, Class<?> type)
+		{
+			if (!(object instanceof HTMLTextAreaElement))
+				return super.wrapAsJavaObject(cx, scope, object, type);
+			return new NativeJavaObject(scope, object, type)
+			{
+				public Object get(String name, Scriptable start)
+				{
+					return name.equals("value") ? EngineCommands.value((Element) object) : super.get(name, start);
+				}
+
+				public void put(String name, Scriptable start, Object value)
+				{
+					if (name.equals("value"))
+						((Element) object).setTextContent(Context.toString(value));
+					else
+						super.put(name, start, value);
+				}
+			};
+		}
+	};
+
 	/** The global scope of the browser's current page, made at its first script. */
 	public static synchronized Scriptable scope(EngineBrowser b)
 	{
@@ -93,6 +120,7 @@ public class EngineScript
 			return "";
 		String title = b.document.getTitle();
 		Context cx = Context.enter();
+		cx.setWrapFactory(WRAPPING);
 		try
 		{
 			Object result = cx.evaluateString(scope(b), script, b.url, 1, null);

@@ -212,6 +212,7 @@ public class PaintingTest
 		keys(robot, java.awt.event.KeyEvent.VK_TAB);
 		keys(robot, java.awt.event.KeyEvent.VK_Q);
 		await(() -> fields.getElementById("t").getValue().equals("xyq"));
+		assertEquals("xyq", f.canvas.executeScriptWithReturn("document.getElementById('t').value"));
 		assertEquals("t", changes.poll(10, TimeUnit.SECONDS).getElement().getId());
 		keys(robot, java.awt.event.KeyEvent.VK_SHIFT, java.awt.event.KeyEvent.VK_TAB);
 		await(() -> fields.getActiveElement().getId().equals("f"));
