@@ -356,10 +356,10 @@ public class EngineBrowser
 	/** The URL of the icon the page names (a link whose rel has "icon"), resolved against the page; null for none. */
 	String favicon()
 	{
-		org.w3c.dom.NodeList links = document.getElementsByTagName("LINK");
+		NodeList links = document.getElementsByTagName("LINK");
 		for (int i = 0; i < links.getLength(); i++)
 		{
-			org.w3c.dom.Element link = (org.w3c.dom.Element) links.item(i);
+			Element link = (Element) links.item(i);
 			if (java.util.Arrays.asList(link.getAttribute("rel").toLowerCase().split("\\s+")).contains("icon") && link.hasAttribute("href"))
 				return resolve(link.getAttribute("href"));
 		}
@@ -373,7 +373,7 @@ public class EngineBrowser
 		{
 			return new URL(new URL(url), href).toString();
 		}
-		catch (java.net.MalformedURLException ex)
+		catch (MalformedURLException ex)
 		{
 			return href;
 		}

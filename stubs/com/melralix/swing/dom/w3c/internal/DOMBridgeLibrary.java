@@ -143,8 +143,7 @@ public class DOMBridgeLibrary
 	static final Map<Object, Integer> handles = new IdentityHashMap<Object, Integer>();
 	static int nextHandle = 1;
 
-	/** stand-in state: the browser of a document, its view, written text, sheets, inline and override styles */
-	static final Map<Object, EngineBrowser> browsers = new IdentityHashMap<Object, EngineBrowser>();
+	/** stand-in state: the view of a document, written text, sheets, inline and override styles */
 	static final Map<Object, View> views = new IdentityHashMap<Object, View>();
 	static final Map<Object, StringBuilder> written = new IdentityHashMap<Object, StringBuilder>();
 	static final Map<Object, CSSStyleSheet> sheets = new IdentityHashMap<Object, CSSStyleSheet>();
@@ -223,10 +222,6 @@ public class DOMBridgeLibrary
 				EngineBrowser browser = NativeMozillaLibrary.browser(((Integer) a[5]).intValue());
 				if (browser == null)
 					return null;
-				synchronized (DOMBridgeLibrary.class)
-				{
-					browsers.put(browser.document, browser);
-				}
 				return wrap(browser.document);
 			case 42:
 				if (!XMLChar.isValidName((String) a[5]))
@@ -241,7 +236,7 @@ public class DOMBridgeLibrary
 			case 124:
 			case 132:
 			case 133:
-				EngineBrowser page = browserOf(target);
+				EngineBrowser page = NativeMozillaLibrary.browserOf(target);
 				if (page == null)
 					break;
 				if (op == 133)
@@ -272,14 +267,14 @@ public class DOMBridgeLibrary
 			case 420:
 			case 421:
 				// blur and focus of a select or a link: the engine's focused control
-				EngineBrowser owner = browserOf(((Node) target).getOwnerDocument());
+				EngineBrowser owner = NativeMozillaLibrary.browserOf(((Node) target).getOwnerDocument());
 				if (owner != null && (op % 2 == 1 || EngineCommands.focused(owner) == target))
 					EngineCommands.focus(owner, op % 2 == 1 ? (Element) target : null, 0);
 				return null;
 			case 402:
 			case 438:
 				// a link's href and an image's src are answered resolved against the page, as the engine does
-				EngineBrowser base = browserOf(((Node) target).getOwnerDocument());
+				EngineBrowser base = NativeMozillaLibrary.browserOf(((Node) target).getOwnerDocument());
 				String link = ((Element) target).getAttribute(op == 402 ? "href" : "src");
 				return base == null || link.length() == 0 ? link : base.resolve(link);
 			case 744:
@@ -499,12 +494,6 @@ public class DOMBridgeLibrary
 			}
 			return wrappers.get(kind);
 		}
-	}
-
-	static synchronized EngineBrowser browserOf(Object document)
-	{
-		EngineBrowser browser = browsers.get(document);
-		return browser != null && browser.document == document ? browser : NativeMozillaLibrary.browserOf(document);
 	}
 
 	/** HTMLDocument.setLength and HTMLOptionsCollection.setLength: add or remove options at the end. */
