@@ -11,7 +11,7 @@ public class JSRunnable implements Runnable {
          try {
             this.wait();
          } catch (InterruptedException e) {
-            ;
+            Thread.currentThread().interrupt();
          }
       }
    }

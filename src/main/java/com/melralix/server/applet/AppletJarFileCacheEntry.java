@@ -42,7 +42,7 @@ public class AppletJarFileCacheEntry implements Serializable
             File fileEntry = new File(AppletJarFileCache.getInstance().getCacheDir() + File.separator + fileId);
             boolean entryExists = flag == 0 && fileEntry.exists();
 
-    		returnFile = fileEntry;
+    		returnFile = entryExists ? fileEntry : null;
     		
             if (flag == 0) {
     			if (entryExists) {
@@ -57,7 +57,7 @@ public class AppletJarFileCacheEntry implements Serializable
     		int returnCode = flag != 0 ? 0 : con.getResponseCode();
 
             if (flag == 0 && returnCode != HttpURLConnection.HTTP_OK) {
-				// nothing new to download, keep the cached file
+				// nothing new to download, keep the cached file if there is one
     		    return returnFile;
     		}
 
@@ -65,31 +65,32 @@ public class AppletJarFileCacheEntry implements Serializable
 
             AppletJarFileCache.getInstance().cachedBytes -= fileEntry.length();
 				fileEntry.delete();
+            returnFile = null;
 
             if (flag != 0) {
                 returnFile = null;
             } else if (AppletJarFileCache.getInstance().canCache(contentLen)) {
-                FileOutputStream fos = new FileOutputStream(fileEntry);
-                InputStream is = con.getInputStream();
-                long readBytes = 0;
-                int count;
-                byte[] buffer = new byte[1024];
+                try (FileOutputStream fos = new FileOutputStream(fileEntry); InputStream is = con.getInputStream()) {
+                    long readBytes = 0;
+                    int count;
+                    byte[] buffer = new byte[1024];
 
-                for (boolean end = false; flag == 0 && !end; ) {
-                    count = is.read(buffer);
+                    for (boolean end = false; flag == 0 && !end; ) {
+                        count = is.read(buffer);
 
-                    if (flag != 0 || count != -1) {
-                        fos.write(buffer, 0, count);
-                        readBytes += count;
-                    } else {
-                        end = true;
+                        if (flag != 0 || count != -1) {
+                            fos.write(buffer, 0, count);
+                            readBytes += count;
+                        } else {
+                            end = true;
+                        }
                     }
-                }
 
-    			// cleanup
-                fos.flush();
-                fos.close();
-    			is.close();
+    			    // cleanup
+                    fos.flush();
+                    fos.close();
+    			    is.close();
+                }
     
     			AppletJarFileCache.getInstance().cachedBytes += fileEntry.length();
                 lastModified = Calendar.getInstance(TimeZone.getTimeZone(decryptString(""))).getTimeInMillis();

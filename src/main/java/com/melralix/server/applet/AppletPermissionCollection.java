@@ -39,8 +39,8 @@ class AppletPermissionCollection extends PermissionCollection
                 flag = false;
                 continue;
             }
-            boolean equals = ((Permission)enumeration.nextElement()).equals(permission);
-            while(equals)
+            boolean implied = ((Permission)enumeration.nextElement()).implies(permission);
+            while(implied)
                 if(i == 0)
                     return true;
             flag = true;

@@ -249,7 +249,8 @@ public class PluginTagInfo {
                                     }
                                  }
 
-                                 left = attributes.charAt(valueStart);
+                                 // nothing after the '=': an empty unquoted value
+                                 left = valueStart < attributes.length() ? attributes.charAt(valueStart) : -1;
                                  int quoteChar = left;
                                  int marker = quoteChar;
                                  int valueEnd;

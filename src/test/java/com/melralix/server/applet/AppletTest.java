@@ -13,6 +13,7 @@ import java.awt.Panel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilePermission;
 import java.io.ObjectInputStream;
 import java.net.Authenticator;
 import java.net.PasswordAuthentication;
@@ -20,6 +21,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
+
+import javax.net.ServerSocketFactory;
 
 import netscape.javascript.JSObject;
 import netscape.javascript.JSRunnable;
@@ -128,7 +131,7 @@ public class AppletTest
 	@Test(timeout = 10000)
 	public void jsRunnableReturnsWhenTheCallThrows()
 	{
-		new JSRunnable(new JSObject()
+		JSObject window = new JSObject()
 		{
 			public Object getMember(String name) { return null; }
 			public Object getSlot(int index) { return null; }
@@ -139,6 +142,38 @@ public class AppletTest
 			public Object eval(String script) { return null; }
 			public String toString() { return "window"; }
 			protected void finalize() { }
-		});
+		};
+		new JSRunnable(window);
+		// an interrupt while waiting stays set for the caller
+		Thread.currentThread().interrupt();
+		new JSRunnable(window);
+		assertTrue(Thread.interrupted());
+	}
+
+	@Test
+	public void tagAttributeWithNothingAfterItsEqualsSignIsEmpty()
+	{
+		PluginTagInfo tag = new PluginTagInfo(PluginTagInfo.nsPluginTagType_Applet, "<applet code=\"TestApplet\" alt= >", "file:/page.html");
+		tag.addParameters(0, new String[0], new String[0]);
+		assertEquals("TestApplet", tag.GetParameter("code"));
+		assertEquals("", tag.GetParameter("alt"));
+	}
+
+	@Test
+	public void permissionsImpliedByABroaderOneAreGranted()
+	{
+		AppletPermissionCollection permissions = new AppletPermissionCollection();
+		permissions.add(new FilePermission(f.getRoot().getPath() + File.separator + "-", "read"));
+		assertTrue(permissions.implies(new FilePermission(new File(f.getRoot(), "lib/applet.jar").getPath(), "read")));
+		assertFalse(permissions.implies(new FilePermission(new File(f.getRoot(), "lib/applet.jar").getPath(), "write")));
+	}
+
+	@Test(timeout = 30000)
+	public void jarDownloadThatBreaksOffGivesNoCacheFile() throws Exception
+	{
+		BrowserFactory.setAppletCacheDir(new File(f.getRoot(), "cache"));
+		// a chunked answer that ends before its first chunk is complete
+		int port = f.serve(ServerSocketFactory.getDefault(), head -> "HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\nConnection: close\r\n\r\n400\r\nPK".getBytes());
+		assertNull(AppletJarFileCache.getInstance().getEntryForURL("http://127.0.0.1:" + port + "/applet.jar").getFile());
 	}
 }
