@@ -54,6 +54,7 @@ public class AppletJarFileCache implements Serializable
                     FileInputStream fis = new FileInputStream(indexFile);
                     ObjectInputStream ois = new ObjectInputStream(fis);
                     Object obj = ois.readObject();
+                    ois.close();
                     
                     if (flag == 0) {
                         if (obj instanceof AppletJarFileCache) {

@@ -147,6 +147,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext
 	
 	// Resolves the codebase against the document base, then starts the launcher thread and waits for it.
 	void loadCodeBase(JVMTagInfo jvmTag, PluginTagInfo pluginTag)
+		throws MalformedURLException
 	{
 		try
 		{
@@ -194,7 +195,10 @@ label0:
 			}
 			catch(InterruptedException ie) { }
 		}
-		catch(MalformedURLException ex) { }
+		catch(MalformedURLException ex)
+		{
+			throw ex;
+		}
 	}
 	
 	public void setPeer(JVMTagInfo jvmTag, PluginTagInfo pluginTag, MozillaBrowserCanvas browserCanvas, String cookie)

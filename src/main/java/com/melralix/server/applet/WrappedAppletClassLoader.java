@@ -143,6 +143,7 @@ class WrappedAppletClassLoader extends AppletClassLoader
 				}
 				catch(RuntimeException _ex)
 				{
+					throw new ClassNotFoundException(s, _ex);
 				}
 			}
 			else

@@ -62,7 +62,10 @@ public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnecti
 			{
 				File file = AppletJarFileCache.getInstance().getEntryForURL(url.toString()).getFile();
 				if (file != null)
+				{
 					cachedInputStream = new FileInputStream(file);
+					connected = true;
+				}
 				else
 					super.connect();
 			}
