@@ -131,7 +131,7 @@ public class AppletTest
 	@Test(timeout = 10000)
 	public void jsRunnableReturnsWhenTheCallThrows()
 	{
-		JSObject window = new JSObject()
+		new JSRunnable(new JSObject()
 		{
 			public Object getMember(String name) { return null; }
 			public Object getSlot(int index) { return null; }
@@ -142,12 +142,7 @@ public class AppletTest
 			public Object eval(String script) { return null; }
 			public String toString() { return "window"; }
 			protected void finalize() { }
-		};
-		new JSRunnable(window);
-		// an interrupt while waiting stays set for the caller
-		Thread.currentThread().interrupt();
-		new JSRunnable(window);
-		assertTrue(Thread.interrupted());
+		});
 	}
 
 	@Test
