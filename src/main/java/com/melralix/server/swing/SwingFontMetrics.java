@@ -212,7 +212,7 @@ public class SwingFontMetrics
         Font font = null;
         for (int n = 0; n < this.fontList.size(); ++n) {
             final Font candidate = (Font)this.fontList.elementAt(n);
-            if (candidate != null && candidate.canDisplay('a')) {
+            if (candidate != null && candidate.canDisplayUpTo(s) == -1) {
                 font = candidate;
                 break;
             }
@@ -323,6 +323,7 @@ public class SwingFontMetrics
                 if (SwingFontMetrics.cjkFont != null) {
                     this.fallbackFont = SwingFontMetrics.cjkFont;
                     this.currentFont = this.fallbackFont;
+                    break scan;
                 }
                 continue;
             }
@@ -450,7 +451,9 @@ public class SwingFontMetrics
         try {
             int n = 0;
             boolean b = true;
-            properties.load(new FileInputStream(file));
+            try (final FileInputStream in = new FileInputStream(file)) {
+                properties.load(in);
+            }
             while (b) {
                 final String property = (String)properties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
@@ -472,7 +475,9 @@ public class SwingFontMetrics
         try {
             int n = 0;
             boolean b = true;
-            properties2.load(new FileInputStream(file2));
+            try (final FileInputStream in = new FileInputStream(file2)) {
+                properties2.load(in);
+            }
             while (b) {
                 final String property = (String)properties2.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
@@ -494,7 +499,9 @@ public class SwingFontMetrics
         try {
             int n = 0;
             boolean b = true;
-            properties3.load(new FileInputStream(file3));
+            try (final FileInputStream in = new FileInputStream(file3)) {
+                properties3.load(in);
+            }
             while (b) {
                 final String property = (String)properties3.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
