@@ -50,13 +50,13 @@ public class OpenPDFThread extends Thread
 					DocPrintJob job = printServices[0].createPrintJob();
 					job.print(myDoc, aset);
 				}				
+				process.destroy();
 			}
 			else
 			{
-				String[] cmd = new String[3];
-				cmd[0] = decryptString("");
-				cmd[1] = decryptString("");
-				cmd[2] = new StringBuffer(String.valueOf(BrowserFactory.pdfProgramPath)).append(" ").append(filePath).toString();
+				String[] cmd = new String[2];
+				cmd[0] = BrowserFactory.pdfProgramPath;
+				cmd[1] = filePath;
 				
 				java.lang.Process p = Runtime.getRuntime().exec(cmd);
 				InputStream input = p.getInputStream(); // read the command
@@ -78,6 +78,7 @@ public class OpenPDFThread extends Thread
 		{
 			if (pdfFile.exists())
 				pdfFile.delete();
+			throw new RuntimeException(ex);
 		}
 	}
 	

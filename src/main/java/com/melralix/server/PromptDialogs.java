@@ -439,13 +439,14 @@ public class PromptDialogs extends Dialog implements PromptListener {
         b1.setSize(btnSize);
     }
 
-    // Removes the '&' mnemonic marker from the title and uses its position as the mnemonic index
+    // Removes the '&' mnemonic marker from the title and makes the character it marks the button's mnemonic
     private void setButtonText(JButton button, String title) {
         String newTitle = title;
         int pos = title.indexOf('&');
         if (pos != -1) {
             String temp = title.substring(0, pos);
             newTitle = temp + title.substring(pos + 1);
+            button.setMnemonic(newTitle.charAt(pos));
         }
         button.setText(newTitle);
         button.setDisplayedMnemonicIndex(pos);

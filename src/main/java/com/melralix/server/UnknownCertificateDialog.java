@@ -175,13 +175,15 @@ public class UnknownCertificateDialog extends Dialog {
 
 		// Create the descriptive text, attempt to retrtieve the CN field of the
 		// name
-		String name = certificate.getSubjectDN().getName();
-		name = name.substring(name.indexOf(decryptString(
-				"")) + 3);
-		int pos = name.indexOf(',');
-		if (!MozillaBrowserCanvas.branchFlag && pos == -1)
-			pos = name.length();
-		cn = name.substring(0, pos);
+		if (certificate != null) {
+			String name = certificate.getSubjectDN().getName();
+			name = name.substring(name.indexOf(decryptString(
+					"")) + 3);
+			int pos = name.indexOf(',');
+			if (!MozillaBrowserCanvas.branchFlag && pos == -1)
+				pos = name.length();
+			cn = name.substring(0, pos);
+		}
 
 		String controlText = decryptString(
 				"") +
@@ -282,7 +284,8 @@ public class UnknownCertificateDialog extends Dialog {
 		JTextPane certificateText = new JTextPane();
 		// Displays all details of the certificate
 		certificateText.setEditable(false);
-		certificateText.setText(certificate.toString());
+		if (certificate != null)
+			certificateText.setText(certificate.toString());
 
 		JScrollPane certificateTextScroll = new JScrollPane(certificateText);
 		dialog.getContentPane().add(certificateTextScroll,
