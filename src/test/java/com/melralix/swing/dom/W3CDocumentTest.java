@@ -7,6 +7,7 @@ import com.melralix.swing.dom.w3c.DOMException;
 import com.melralix.swing.dom.w3c.Element;
 import com.melralix.swing.dom.w3c.Node;
 import com.melralix.swing.dom.w3c.NodeList;
+import com.melralix.swing.dom.w3c.css.CSSPrimitiveValue;
 import com.melralix.swing.dom.w3c.css.CSSStyleDeclaration;
 import com.melralix.swing.dom.w3c.css.ElementCSSInlineStyle;
 import com.melralix.swing.dom.w3c.css.ViewCSS;
@@ -17,6 +18,7 @@ import com.melralix.swing.dom.w3c.html2.HTMLDocument;
 import com.melralix.swing.dom.w3c.html2.HTMLOptionsCollection;
 import com.melralix.swing.dom.w3c.html2.HTMLSelectElement;
 import com.melralix.swing.dom.w3c.html2.HTMLTableRowElement;
+import com.melralix.swing.dom.w3c.internal.MozillaDOMNode;
 import com.melralix.swing.dom.w3c.ranges.DocumentRange;
 import com.melralix.swing.dom.w3c.ranges.Range;
 import com.melralix.swing.dom.w3c.stylesheets.DocumentStyle;
@@ -113,6 +115,46 @@ public class W3CDocumentTest
 		assertEquals("5px", computed.getPropertyValue("width"));
 		assertEquals("", computed.getPropertyValue("height"));
 		assertEquals("print", ((DocumentStyle) doc).getStyleSheets().item(1).getMedia().getMediaText());
+	}
+
+	@Test
+	public void uncheckedReadsGiveTheBridgesAnswers()
+	{
+		CSSStyleDeclaration style = ((ElementCSSInlineStyle) doc.getElementById("two")).getStyle();
+		style.setCssText("width: 5px; color: red");
+		CSSPrimitiveValue width = (CSSPrimitiveValue) style.getPropertyCSSValue("width");
+		Event event = ((DocumentEvent) doc).createEvent("Events");
+		event.initEvent("ping", false, false);
+		final List<Short> phases = new ArrayList<Short>();
+		((EventTarget) doc.getBody()).addEventListener("ping", e -> {
+			MozillaDOMNode.bypassChecks = true;
+			phases.add(e.getEventPhase());
+			MozillaDOMNode.bypassChecks = false;
+		}, false);
+		try
+		{
+			((EventTarget) doc.getBody()).dispatchEvent(event);
+			MozillaDOMNode.bypassChecks = true;
+			assertEquals(2, style.getLength());
+			assertEquals(CSSPrimitiveValue.CSS_PX, width.getPrimitiveType());
+			assertEquals(5f, width.getFloatValue(CSSPrimitiveValue.CSS_PX), 0f);
+			try
+			{
+				width.getStringValue();
+				fail();
+			}
+			catch (DOMException e)
+			{
+				assertEquals(DOMException.INVALID_ACCESS_ERR, e.code);
+			}
+			assertFalse(event.getBubbles());
+			assertFalse(event.getCancelable());
+		}
+		finally
+		{
+			MozillaDOMNode.bypassChecks = false;
+		}
+		assertEquals("[" + Event.AT_TARGET + "]", phases.toString());
 	}
 
 	@Test

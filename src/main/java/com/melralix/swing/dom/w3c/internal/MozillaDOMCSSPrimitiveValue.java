@@ -40,7 +40,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? (Integer)status : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {
@@ -62,13 +62,9 @@ public class MozillaDOMCSSPrimitiveValue
       Integer.valueOf(Pointer), "", Integer.valueOf(unitType) };
     float result = 0.0F;
     Object value = DOMBridgeLibrary.performDOMOperation(args);
-    Object status = value;
-    if (!bypassChecks)
-    {
-      if (status instanceof Double) {
-        result = ((Double)value).floatValue();
-      }
-      status = args[2];
+    Object status = args[2];
+    if (value instanceof Double) {
+      result = ((Double)value).floatValue();
     }
     if (!bypassChecks)
     {
@@ -77,7 +73,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? (Integer)status : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {
@@ -97,7 +93,7 @@ public class MozillaDOMCSSPrimitiveValue
       Integer.valueOf(Pointer), "" };
     short type = 0;
     Object value = DOMBridgeLibrary.performDOMOperation(args);
-    int result = value instanceof Integer ? 1 : 0;
+    int result = value instanceof Integer ? ((Integer)value).intValue() : 0;
     if (!MozillaDOMNode.bypassChecks)
     {
       if (result != 0) {
@@ -133,7 +129,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? (Integer)status : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {
@@ -172,7 +168,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? (Integer)status : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {
@@ -211,7 +207,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? (Integer)status : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {
@@ -241,7 +237,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? (Integer)status : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {
@@ -270,7 +266,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? (Integer)status : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {

@@ -39,7 +39,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? 1 : 0;
+            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
             if (MozillaDOMNode.bypassChecks || (flag != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
@@ -95,7 +95,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? 1 : 0;
+            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
             if (MozillaDOMNode.bypassChecks || (flag != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
@@ -135,7 +135,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? 1 : 0;
+            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
             if (MozillaDOMNode.bypassChecks || (flag != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
@@ -156,8 +156,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(1037), rh, null,
             new Integer(Pointer), "" });
-        int flag = (o instanceof Integer) ? 1 : 0;
-        // with checks bypassed only the presence of a result is reported
+        int flag = (o instanceof Integer) ? ((Integer)o).intValue() : 0;
         if (MozillaDOMNode.bypassChecks)
             return flag;
         if (flag != 0)
@@ -2311,7 +2310,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2343,7 +2342,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2375,7 +2374,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2407,7 +2406,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2439,7 +2438,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2471,7 +2470,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2503,7 +2502,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2535,7 +2534,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2567,7 +2566,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2599,7 +2598,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2631,7 +2630,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2663,7 +2662,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2695,7 +2694,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2727,7 +2726,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2759,7 +2758,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2791,7 +2790,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2823,7 +2822,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2855,7 +2854,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2887,7 +2886,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2919,7 +2918,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2951,7 +2950,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -2983,7 +2982,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -3015,7 +3014,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             error = args[2];
         }
-        int code = error instanceof Integer ? 1 : 0;
+        int code = error instanceof Integer ? (Integer) error : 0;
         if (!unchecked) {
             if (code == 0) {
                 return;
@@ -3043,7 +3042,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3068,7 +3067,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3093,7 +3092,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3118,7 +3117,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3143,7 +3142,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3168,7 +3167,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3193,7 +3192,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3218,7 +3217,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3243,7 +3242,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3268,7 +3267,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3293,7 +3292,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3318,7 +3317,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3343,7 +3342,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3368,7 +3367,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3393,7 +3392,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3418,7 +3417,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3443,7 +3442,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3468,7 +3467,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3493,7 +3492,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3518,7 +3517,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3543,7 +3542,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3568,7 +3567,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3593,7 +3592,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3618,7 +3617,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3643,7 +3642,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     DOMBridgeLibrary.performDOMOperation(results);
     if(!restore && results[2] == null)
       return;
-    int errorCode = results[2] instanceof Integer ? 1 : 0;
+    int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
     if(!restore) {
       if(errorCode == 0)
         return;
@@ -3673,7 +3672,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3701,7 +3700,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3729,7 +3728,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3757,7 +3756,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3785,7 +3784,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3813,7 +3812,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3841,7 +3840,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3869,7 +3868,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3897,7 +3896,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3925,7 +3924,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3953,7 +3952,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -3981,7 +3980,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4009,7 +4008,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4037,7 +4036,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4065,7 +4064,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4093,7 +4092,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4121,7 +4120,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4149,7 +4148,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4177,7 +4176,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4205,7 +4204,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4233,7 +4232,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4261,7 +4260,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4289,7 +4288,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4317,7 +4316,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4345,7 +4344,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         if (!bypassChecks && obj == null) {
             return;
         }
-        int rc = obj instanceof Integer ? 1 : 0;
+        int rc = obj instanceof Integer ? (Integer) obj : 0;
         if (!bypassChecks) {
             if (rc == 0) {
                 return;
@@ -4379,7 +4378,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4409,7 +4408,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4439,7 +4438,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4469,7 +4468,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4499,7 +4498,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4529,7 +4528,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4559,7 +4558,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4589,7 +4588,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4619,7 +4618,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4649,7 +4648,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4679,7 +4678,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4709,7 +4708,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4739,7 +4738,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4769,7 +4768,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4799,7 +4798,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4829,7 +4828,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4859,7 +4858,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4889,7 +4888,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4919,7 +4918,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4949,7 +4948,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -4979,7 +4978,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -5009,7 +5008,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -5039,7 +5038,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -5069,7 +5068,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;
@@ -5099,7 +5098,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             }
             result = args[2];
         }
-        int error = result instanceof Integer ? 1 : 0;
+        int error = result instanceof Integer ? (Integer) result : 0;
         if (!bypassChecks) {
             if (error == 0) {
                 return;

@@ -26,7 +26,7 @@ public class MozillaDOMEvent extends MozillaDOMWRSupports implements Event
     localObject = DOMBridgeLibrary.performDOMOperation(operation);
     
     if (bypass) {
-      bool = localObject instanceof Integer;
+      bool = localObject instanceof Integer && ((Integer)localObject).intValue() != 0;
     } else if (localObject instanceof Integer) {
       bool = ((Integer)localObject).intValue() != 0;
     }
@@ -49,7 +49,7 @@ public class MozillaDOMEvent extends MozillaDOMWRSupports implements Event
     localObject = DOMBridgeLibrary.performDOMOperation(operation);
     
     if (bypass) {
-      bool = localObject instanceof Integer;
+      bool = localObject instanceof Integer && ((Integer)localObject).intValue() != 0;
     } else if (localObject instanceof Integer) {
       bool = ((Integer)localObject).intValue() != 0;
     }
@@ -93,7 +93,7 @@ public class MozillaDOMEvent extends MozillaDOMWRSupports implements Event
     result = DOMBridgeLibrary.performDOMOperation(operation);
     
     if (MozillaDOMNode.bypassChecks) {
-      phase = (short)(result instanceof Integer ? 1 : 0);
+      phase = (short)(result instanceof Integer ? ((Integer)result).intValue() : 0);
     } else if ((result instanceof Integer)) {
       phase = ((Integer)result).shortValue();
     }
