@@ -701,15 +701,19 @@ public final class Document implements IDocument {
         return (IDocument[]) getdomdoc.getResult();
     }
 
-    public boolean equals(IDocument obj) {
+    public boolean equals(Object obj) {
       int pointer = this.Pointer;
       if (Element.state == 0) {
-          if (pointer == ((Document) obj).Pointer) {
+          if (obj instanceof Document && pointer == ((Document) obj).Pointer) {
               return true;
           }
           pointer = 0;
       }
       return (pointer & 1) != 0;
+    }
+
+    public int hashCode() {
+      return this.Pointer;
     }
 
     /**

@@ -358,9 +358,15 @@ public final class Element implements IElement
 		return (Node)task.getResult();
 	}
 
-	public boolean equals(IElement element){
+	public boolean equals(Object element){
+		if (!(element instanceof Element))
+			return false;
 		Element e = (Element)element;
 		return (Pointer == e.Pointer);
+	}
+
+	public int hashCode(){
+		return Pointer;
 	}
 
 	// XOR-decodes an encoded string literal

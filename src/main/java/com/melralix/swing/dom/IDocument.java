@@ -152,7 +152,7 @@ public interface IDocument {
 
     public IDocument[] getChildFrames();
 
-    public boolean equals(IDocument obj);
+    public boolean equals(Object obj);
 
     public void addScrollPositionListener(ScrollPositionListener scrollPositionListener);
 

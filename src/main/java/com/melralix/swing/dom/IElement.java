@@ -96,5 +96,5 @@ public interface IElement {
 
     public Node convertToW3CNode();
 
-    public boolean equals(IElement element);
+    public boolean equals(Object element);
 }

@@ -123,6 +123,7 @@ public class W3CDocumentTest
 		CSSStyleDeclaration style = ((ElementCSSInlineStyle) doc.getElementById("two")).getStyle();
 		style.setCssText("width: 5px; color: red");
 		CSSPrimitiveValue width = (CSSPrimitiveValue) style.getPropertyCSSValue("width");
+		HTMLOptionsCollection options = ((HTMLSelectElement) doc.getElementById("s")).getOptions();
 		Event event = ((DocumentEvent) doc).createEvent("Events");
 		event.initEvent("ping", false, false);
 		final List<Short> phases = new ArrayList<Short>();
@@ -136,6 +137,7 @@ public class W3CDocumentTest
 			((EventTarget) doc.getBody()).dispatchEvent(event);
 			MozillaDOMNode.bypassChecks = true;
 			assertEquals(2, style.getLength());
+			assertEquals(2, options.getLength());
 			assertEquals(CSSPrimitiveValue.CSS_PX, width.getPrimitiveType());
 			assertEquals(5f, width.getFloatValue(CSSPrimitiveValue.CSS_PX), 0f);
 			try

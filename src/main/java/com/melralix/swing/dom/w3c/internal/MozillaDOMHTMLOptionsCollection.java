@@ -15,7 +15,7 @@ public class MozillaDOMHTMLOptionsCollection implements HTMLOptionsCollection {
 		ResultHolder resultHolder = new ResultHolder();
 		Object result = DOMBridgeLibrary.performDOMOperation(new Object[] {
 				new Integer(116), resultHolder, null, new Integer(Pointer), "" });
-		int length = result instanceof Integer ? 1 : 0;
+		int length = result instanceof Integer ? ((Integer) result).intValue() : 0;
 		if (!MozillaDOMNode.bypassChecks) {
 			length = length != 0 ? ((Integer) result).intValue() : 0;
 		}
@@ -55,7 +55,7 @@ public class MozillaDOMHTMLOptionsCollection implements HTMLOptionsCollection {
 		if (!bypass && !(errorValue instanceof Integer)) {
 			return;
 		}
-		int errorCode = errorValue instanceof Integer ? 1 : 0;
+		int errorCode = errorValue instanceof Integer ? ((Integer) errorValue).intValue() : 0;
 		if (!bypass) {
 			errorCode = ((Integer) errorValue).intValue();
 		}

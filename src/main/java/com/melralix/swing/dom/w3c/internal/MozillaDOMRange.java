@@ -84,9 +84,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
          params[2] != null)
         &&
         (MozillaDOMNode.bypassChecks ||
-         params[2] instanceof Integer
+         params[2] instanceof Integer)
          &&
-         DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue())))
+         DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
     return r0;
@@ -153,9 +153,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
            params[2] != null)
          &&
          (MozillaDOMNode.bypassChecks ||
-          params[2] instanceof Integer
+          params[2] instanceof Integer)
           &&
-          DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))))
+          DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue())))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
     return r0 != 0;
