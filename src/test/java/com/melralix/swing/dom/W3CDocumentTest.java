@@ -126,6 +126,9 @@ public class W3CDocumentTest
 		HTMLOptionsCollection options = ((HTMLSelectElement) doc.getElementById("s")).getOptions();
 		Event event = ((DocumentEvent) doc).createEvent("Events");
 		event.initEvent("ping", false, false);
+		Range range = ((DocumentRange) doc).createRange();
+		range.selectNode(doc.getElementById("two"));
+		Range start = ((DocumentRange) doc).createRange();
 		final List<Short> phases = new ArrayList<Short>();
 		((EventTarget) doc.getBody()).addEventListener("ping", e -> {
 			MozillaDOMNode.bypassChecks = true;
@@ -149,6 +152,17 @@ public class W3CDocumentTest
 			{
 				assertEquals(DOMException.INVALID_ACCESS_ERR, e.code);
 			}
+			try
+			{
+				doc.getElementById("one").setAttribute("1 x", "y");
+				fail();
+			}
+			catch (DOMException e)
+			{
+				assertEquals(DOMException.INVALID_CHARACTER_ERR, e.code);
+			}
+			assertFalse(range.getCollapsed());
+			assertEquals(1, range.compareBoundaryPoints(Range.START_TO_START, start));
 			assertFalse(event.getBubbles());
 			assertFalse(event.getCancelable());
 		}

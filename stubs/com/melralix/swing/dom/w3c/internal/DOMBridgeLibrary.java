@@ -207,12 +207,13 @@ public class DOMBridgeLibrary
 	}
 
 	/**
-	 * One bridge call: slot 0 op, slot 1 result holder, slot 2 error code out, slot 3 target handle, slot 4 unused,
+	 * One bridge call: slot 0 op, slot 1 result holder, slot 2 error code out (0 on success), slot 3 target handle, slot 4 unused,
 	 * slots 5+ the arguments (handles for objects). Returns the result as the wrappers expect it.
 	 */
 	public static Object performDOMOperation(Object[] a)
 	{
 		int op = ((Integer) a[0]).intValue();
+		a[2] = Integer.valueOf(0);
 		Object target = a[3] instanceof Integer ? object(((Integer) a[3]).intValue()) : null;
 		try
 		{

@@ -65,7 +65,7 @@ public class MozillaDOMAttr extends MozillaDOMNode implements Attr {
         });
 
         if (MozillaDOMNode.bypassChecks) {
-            returnValue = new Integer(varEntry instanceof Integer ? 1 : 0);
+            returnValue = new Integer(varEntry instanceof Integer ? ((Integer)varEntry).intValue() : 0);
             wrappedOK = true;
         } else {
             if (varEntry instanceof Integer) {
@@ -132,7 +132,7 @@ public class MozillaDOMAttr extends MozillaDOMNode implements Attr {
         DOMBridgeLibrary.performDOMOperation(args);
 
         if (MozillaDOMNode.bypassChecks) {
-            errorObj = new Integer(args[2] instanceof Integer ? 1 : 0);
+            errorObj = new Integer(args[2] instanceof Integer ? ((Integer)args[2]).intValue() : 0);
         } else {
             if (args[2] == null) { return; }      // No error value
             if (!(args[2] instanceof Integer)) { return; }  // Invalid type of error value

@@ -64,7 +64,7 @@ public class MozillaDOMCSSCharsetRule extends MozillaDOMCSSRule implements CSSCh
         DOMBridgeLibrary.performDOMOperation(args);
 
         if (MozillaDOMNode.bypassChecks) {
-            errorObj = new Integer(args[2] instanceof Integer ? 1 : 0);
+            errorObj = new Integer(args[2] instanceof Integer ? ((Integer)args[2]).intValue() : 0);
         } else {
             if (args[2] == null) { return; }      // No error value
             if (!(args[2] instanceof Integer)) { return; }  // Invalid type of error value

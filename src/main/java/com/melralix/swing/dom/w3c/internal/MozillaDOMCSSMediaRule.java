@@ -32,7 +32,7 @@ public class MozillaDOMCSSMediaRule extends MozillaDOMCSSRule implements CSSMedi
         DOMBridgeLibrary.performDOMOperation(args);
 
         if (MozillaDOMNode.bypassChecks) {
-            errorObj = new Integer(args[2] instanceof Integer ? 1 : 0);
+            errorObj = new Integer(args[2] instanceof Integer ? ((Integer)args[2]).intValue() : 0);
         } else {
             if (args[2] == null) { return; }      // No error value
             if (!(args[2] instanceof Integer)) { return; }  // Invalid type of error value
@@ -132,7 +132,7 @@ public class MozillaDOMCSSMediaRule extends MozillaDOMCSSRule implements CSSMedi
         Object varEntry = DOMBridgeLibrary.performDOMOperation(args);
 
         if (MozillaDOMNode.bypassChecks) {
-            return varEntry instanceof Integer ? 1 : 0;
+            return varEntry instanceof Integer ? ((Integer)varEntry).intValue() : 0;
         } else {
             if (varEntry instanceof Integer) { returnValue = varEntry; }
             if (args[2] == null) { return ((Integer) returnValue).intValue(); }      // No error value

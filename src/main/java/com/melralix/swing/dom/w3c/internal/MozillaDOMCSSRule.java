@@ -69,7 +69,7 @@ public class MozillaDOMCSSRule
     Object[] args = new Object[] { Integer.valueOf(1023), new ResultHolder(), null, Integer.valueOf(Pointer), "" };
     short type = 0;
     Object value = DOMBridgeLibrary.performDOMOperation(args);
-    int result = value instanceof Integer ? 1 : 0;
+    int result = value instanceof Integer ? ((Integer)value).intValue() : 0;
     if (!MozillaDOMNode.bypassChecks)
     {
       if (result != 0) {
@@ -94,7 +94,7 @@ public class MozillaDOMCSSRule
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {

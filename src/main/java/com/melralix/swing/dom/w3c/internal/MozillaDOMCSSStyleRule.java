@@ -61,7 +61,7 @@ public class MozillaDOMCSSStyleRule
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {

@@ -28,7 +28,7 @@ public class MozillaDOMCSSStyleSheet
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {
@@ -97,7 +97,7 @@ public class MozillaDOMCSSStyleSheet
       }
       status = args[2];
     }
-    int check = status instanceof Integer ? 1 : 0;
+    int check = status instanceof Integer ? ((Integer)status).intValue() : 0;
     if (bypassChecks) {
       return check;
     }

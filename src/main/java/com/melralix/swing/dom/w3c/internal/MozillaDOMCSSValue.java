@@ -34,7 +34,7 @@ public class MozillaDOMCSSValue
     short type = 0;
     Object[] args = new Object[] { Integer.valueOf(1042), new ResultHolder(), null, Integer.valueOf(Pointer), "" };
     Object value = DOMBridgeLibrary.performDOMOperation(args);
-    int result = value instanceof Integer ? 1 : 0;
+    int result = value instanceof Integer ? ((Integer)value).intValue() : 0;
     if (!MozillaDOMNode.bypassChecks)
     {
       if (result != 0) {
@@ -59,7 +59,7 @@ public class MozillaDOMCSSValue
       }
       status = args[2];
     }
-    int errorCode = status instanceof Integer ? 1 : 0;
+    int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
     if (!bypassChecks)
     {
       if (errorCode == 0) {

@@ -64,7 +64,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
             if(status == null)
                 return;
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
         if(!bypass)
         {
             if(errorCode == 0)
@@ -87,7 +87,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
         };
         int length = 0;
         Object result = DOMBridgeLibrary.performDOMOperation(args);
-        int value = result instanceof Integer ? 1 : 0;
+        int value = result instanceof Integer ? ((Integer)result).intValue() : 0;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(value != 0)
@@ -150,7 +150,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
             if(status == null)
                 return;
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
         if(!bypass)
         {
             if(errorCode == 0)
@@ -181,7 +181,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
             if(status == null)
                 return;
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
         if(!bypass)
         {
             if(errorCode == 0)
@@ -212,7 +212,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
             if(status == null)
                 return;
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
         if(!bypass)
         {
             if(errorCode == 0)
@@ -244,7 +244,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
             if(status == null)
                 return;
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
         if(!bypass)
         {
             if(errorCode == 0)

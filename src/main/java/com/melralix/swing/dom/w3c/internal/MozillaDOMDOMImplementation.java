@@ -60,7 +60,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
             if(status == null)
                 return document;
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
         if(!bypass)
         {
             if(errorCode == 0)
@@ -96,7 +96,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
             if(status == null)
                 return documentType;
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? ((Integer)status).intValue() : 0;
         if(!bypass)
         {
             if(errorCode == 0)
@@ -123,7 +123,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
         };
         int supported = 0;
         Object result = DOMBridgeLibrary.performDOMOperation(args);
-        int value = result instanceof Integer ? 1 : 0;
+        int value = result instanceof Integer ? ((Integer)result).intValue() : 0;
         if(!bypass)
         {
             if(value != 0)

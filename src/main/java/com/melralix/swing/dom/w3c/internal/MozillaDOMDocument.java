@@ -74,7 +74,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -116,7 +116,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -157,7 +157,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -243,7 +243,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -285,7 +285,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -326,7 +326,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -368,7 +368,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -578,7 +578,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -653,7 +653,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -706,7 +706,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
@@ -823,7 +823,7 @@ int cException = 0;
 Object internal = operation[2];
 if ( bypassChecks || ( internal != null ) ){
 internal = operation[2];
-cException = ( internal instanceof Integer ) ? 1 : 0;
+cException = ( internal instanceof Integer ) ? ((Integer) internal).intValue() : 0;
 if ( bypassChecks || ( cException != 0 ) ){
 if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();

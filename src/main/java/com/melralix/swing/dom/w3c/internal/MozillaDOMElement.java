@@ -76,7 +76,7 @@ public class MozillaDOMElement
     // The native side reports an error code in slot 2
     int errorCode;
     if (bypass) {
-      errorCode = objectArray[2] instanceof Integer ? 1 : 0;
+      errorCode = objectArray[2] instanceof Integer ? ((Integer)objectArray[2]).intValue() : 0;
     } else if (objectArray[2] instanceof Integer) {
       errorCode = ((Integer)objectArray[2]).intValue();
     } else {
@@ -104,7 +104,7 @@ public class MozillaDOMElement
     
     int errorCode;
     if (bypass) {
-      errorCode = objectArray[2] instanceof Integer ? 1 : 0;
+      errorCode = objectArray[2] instanceof Integer ? ((Integer)objectArray[2]).intValue() : 0;
     } else if (objectArray[2] instanceof Integer) {
       errorCode = ((Integer)objectArray[2]).intValue();
     } else {
@@ -273,7 +273,7 @@ public class MozillaDOMElement
     
     int errorCode;
     if (bypass) {
-      errorCode = objectArray[2] instanceof Integer ? 1 : 0;
+      errorCode = objectArray[2] instanceof Integer ? ((Integer)objectArray[2]).intValue() : 0;
     } else if (objectArray[2] instanceof Integer) {
       errorCode = ((Integer)objectArray[2]).intValue();
     } else {
@@ -302,7 +302,7 @@ public class MozillaDOMElement
     
     int errorCode;
     if (bypass) {
-      errorCode = objectArray[2] instanceof Integer ? 1 : 0;
+      errorCode = objectArray[2] instanceof Integer ? ((Integer)objectArray[2]).intValue() : 0;
     } else if (objectArray[2] instanceof Integer) {
       errorCode = ((Integer)objectArray[2]).intValue();
     } else {
@@ -364,7 +364,7 @@ public class MozillaDOMElement
     }
     int errorCode;
     if (bypass) {
-      errorCode = objectArray[2] instanceof Integer ? 1 : 0;
+      errorCode = objectArray[2] instanceof Integer ? ((Integer)objectArray[2]).intValue() : 0;
     } else if (objectArray[2] instanceof Integer) {
       errorCode = ((Integer)objectArray[2]).intValue();
     } else {
@@ -415,7 +415,7 @@ public class MozillaDOMElement
     object = DOMBridgeLibrary.performDOMOperation(objectArray);
     
     if (bypass) {
-      bool = object instanceof Integer;
+      bool = object instanceof Integer && ((Integer)object).intValue() != 0;
     } else if (object instanceof Integer) {
       bool = ((Integer)object).intValue() != 0;
     }
@@ -440,7 +440,7 @@ public class MozillaDOMElement
     object = DOMBridgeLibrary.performDOMOperation(objectArray);
     
     if (bypass) {
-      bool = object instanceof Integer;
+      bool = object instanceof Integer && ((Integer)object).intValue() != 0;
     } else if (object instanceof Integer) {
       bool = ((Integer)object).intValue() != 0;
     }

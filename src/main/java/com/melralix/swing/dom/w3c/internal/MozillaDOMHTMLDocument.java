@@ -171,7 +171,7 @@ public class MozillaDOMHTMLDocument extends MozillaDOMDocument implements
 		if (!bypass && !(errorValue instanceof Integer)) {
 			return;
 		}
-		int errorCode = errorValue instanceof Integer ? 1 : 0;
+		int errorCode = errorValue instanceof Integer ? ((Integer)errorValue).intValue() : 0;
 		if (!bypass) {
 			errorCode = ((Integer) errorValue).intValue();
 		}

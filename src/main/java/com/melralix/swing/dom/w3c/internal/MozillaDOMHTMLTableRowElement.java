@@ -35,7 +35,7 @@ public class MozillaDOMHTMLTableRowElement extends MozillaDOMHTMLElement impleme
       return;
     }
     
-    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+    if (DOMBridgeLibrary.isErrorCode(i = i == 0 ? 0 : ((Integer)args[2]).intValue())) {
       throw new DOMException((short)i, decodeRowString(""));
     }
   }
@@ -131,7 +131,7 @@ public class MozillaDOMHTMLTableRowElement extends MozillaDOMHTMLElement impleme
     args[4] = "";
     Object result = DOMBridgeLibrary.performDOMOperation(args);
     if (((i = ((result instanceof Integer) ? 1 : 0) == 0 ? 0 : 1) != 0) || (MozillaDOMNode.bypassChecks)) {
-      i = MozillaDOMNode.bypassChecks ? i : ((Integer)result).intValue();
+      i = i == 0 ? 0 : ((Integer)result).intValue();
     }
     return i;
   }
@@ -147,7 +147,7 @@ public class MozillaDOMHTMLTableRowElement extends MozillaDOMHTMLElement impleme
     args[4] = "";
     Object result = DOMBridgeLibrary.performDOMOperation(args);
     if (((i = ((result instanceof Integer) ? 1 : 0) == 0 ? 0 : 1) != 0) || (MozillaDOMNode.bypassChecks)) {
-      i = MozillaDOMNode.bypassChecks ? i : ((Integer)result).intValue();
+      i = i == 0 ? 0 : ((Integer)result).intValue();
     }
     return i;
   }
@@ -191,7 +191,7 @@ public class MozillaDOMHTMLTableRowElement extends MozillaDOMHTMLElement impleme
     if (((i = ((result = args[2]) instanceof Integer) ? 1 : 0) == 0) && (!bypass)) {
       return element;
     }
-    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+    if (DOMBridgeLibrary.isErrorCode(i = i == 0 ? 0 : ((Integer)args[2]).intValue())) {
       throw new DOMException((short)i, decodeRowString(""));
     }
     return element;

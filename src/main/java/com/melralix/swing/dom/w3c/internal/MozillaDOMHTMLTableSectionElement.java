@@ -35,7 +35,7 @@ public class MozillaDOMHTMLTableSectionElement extends MozillaDOMHTMLElement imp
       return;
     }
     
-    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+    if (DOMBridgeLibrary.isErrorCode(i = i == 0 ? 0 : ((Integer)args[2]).intValue())) {
       throw new DOMException((short)i, decodeSectionString(""));
     }
   }
@@ -143,7 +143,7 @@ public class MozillaDOMHTMLTableSectionElement extends MozillaDOMHTMLElement imp
     if (((i = ((result = args[2]) instanceof Integer) ? 1 : 0) == 0) && (!bypass)) {
       return element;
     }
-    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+    if (DOMBridgeLibrary.isErrorCode(i = i == 0 ? 0 : ((Integer)args[2]).intValue())) {
       throw new DOMException((short)i, decodeSectionString(""));
     }
     return element;

@@ -33,7 +33,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
       return;
     }
     
-    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+    if (DOMBridgeLibrary.isErrorCode(i = i == 0 ? 0 : ((Integer)args[2]).intValue())) {
       throw new DOMException((short)i, decodeMediaListString(""));
     }
   }
@@ -60,7 +60,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
       return;
     }
     
-    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+    if (DOMBridgeLibrary.isErrorCode(i = i == 0 ? 0 : ((Integer)args[2]).intValue())) {
       throw new DOMException((short)i, decodeMediaListString(""));
     }
   }
@@ -76,7 +76,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
     args[4] = "";
     Object result = DOMBridgeLibrary.performDOMOperation(args);
     if (((i = ((result instanceof Integer) ? 1 : 0) == 0 ? 0 : 1) != 0) || (MozillaDOMNode.bypassChecks)) {
-      i = MozillaDOMNode.bypassChecks ? i : ((Integer)result).intValue();
+      i = i == 0 ? 0 : ((Integer)result).intValue();
     }
     return i;
   }
@@ -136,7 +136,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
       return;
     }
     
-    if (DOMBridgeLibrary.isErrorCode(i = bypass ? i : ((Integer)args[2]).intValue())) {
+    if (DOMBridgeLibrary.isErrorCode(i = i == 0 ? 0 : ((Integer)args[2]).intValue())) {
       throw new DOMException((short)i, decodeMediaListString(""));
     }
   }

@@ -20,7 +20,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
 		else
 		  didGetInt=false;
 	}
-  	return didGetInt;
+  	return didGetInt && ((Integer)retobj).intValue() != 0;
  }
 /** DOM Method: returns the MouseEvent object's button property.
  @return returns a short.
@@ -30,7 +30,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  	boolean didGetInt=retobj instanceof Integer;
 	if (MozillaDOMNode.bypassChecks)
-	  return (short)(didGetInt ? 1 : 0);
+	  return (short)(didGetInt ? ((Integer)retobj).shortValue() : 0);
   	return (short)(didGetInt ? ((Integer)retobj).shortValue() : 0);
  }
 /** DOM Method: returns the MouseEvent object's clientX property.
@@ -41,7 +41,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  	boolean didGetInt=retobj instanceof Integer;
 	if (MozillaDOMNode.bypassChecks)
-	  return didGetInt ? 1 : 0;
+	  return didGetInt ? ((Integer)retobj).intValue() : 0;
   	return didGetInt ? ((Integer)retobj).intValue() : 0;
  }
 /** DOM Method: returns the MouseEvent object's clientY property.
@@ -52,7 +52,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  	boolean didGetInt=retobj instanceof Integer;
 	if (MozillaDOMNode.bypassChecks)
-	  return didGetInt ? 1 : 0;
+	  return didGetInt ? ((Integer)retobj).intValue() : 0;
   	return didGetInt ? ((Integer)retobj).intValue() : 0;
  }
 /** DOM Method: returns the MouseEvent object's ctrlKey property.
@@ -68,7 +68,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
 		else
 		  didGetInt=false;
 	}
-  	return didGetInt;
+  	return didGetInt && ((Integer)retobj).intValue() != 0;
  }
 /** DOM Method: returns the MouseEvent object's metaKey property.
  @return returns a boolean.
@@ -83,7 +83,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
 		else
 		  didGetInt=false;
 	}
-  	return didGetInt;
+  	return didGetInt && ((Integer)retobj).intValue() != 0;
  }
 /** DOM Method: returns the MouseEvent object's relatedTarget property.
  @return returns a EventTarget.
@@ -101,7 +101,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  	boolean didGetInt=retobj instanceof Integer;
 	if (MozillaDOMNode.bypassChecks)
-	  return didGetInt ? 1 : 0;
+	  return didGetInt ? ((Integer)retobj).intValue() : 0;
   	return didGetInt ? ((Integer)retobj).intValue() : 0;
  }
 /** DOM Method: returns the MouseEvent object's screenY property.
@@ -112,7 +112,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  	boolean didGetInt=retobj instanceof Integer;
 	if (MozillaDOMNode.bypassChecks)
-	  return didGetInt ? 1 : 0;
+	  return didGetInt ? ((Integer)retobj).intValue() : 0;
   	return didGetInt ? ((Integer)retobj).intValue() : 0;
  }
 /** DOM Method: returns the MouseEvent object's shiftKey property.
@@ -128,7 +128,7 @@ public class MozillaDOMMouseEvent extends MozillaDOMUIEvent implements  com.melr
 		else
 		  didGetInt=false;
 	}
-  	return didGetInt;
+  	return didGetInt && ((Integer)retobj).intValue() != 0;
  }
 /** DOM Method: Initializes the MouseEvent object.
  @param typeArg The event type to create the event as.

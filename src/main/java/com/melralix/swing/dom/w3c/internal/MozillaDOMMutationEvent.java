@@ -15,7 +15,7 @@ public class MozillaDOMMutationEvent extends MozillaDOMEvent implements  com.mel
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  	boolean didGetInt=retobj instanceof Integer;
 	if (MozillaDOMNode.bypassChecks)
-	  return (short)(didGetInt ? 1 : 0);
+	  return (short)(didGetInt ? ((Integer)retobj).shortValue() : 0);
   	return (short)(didGetInt ? ((Integer)retobj).shortValue() : 0);
  }
 /** DOM Method: returns the MutationEvent object's attrName property.

@@ -31,7 +31,7 @@ public class MozillaDOMNamedNodeMap extends MozillaDOMWRSupports implements  com
 	 	Object mzVal=parameters[2];
 	 	int mzCode;
 	 	if (bypassChecksVal)
-	 	  mzCode=mzVal instanceof Integer ? 1 : 0;
+	 	  mzCode=mzVal instanceof Integer ? ((Integer)mzVal).intValue() : 0;
 	 	else if (mzVal instanceof Integer)
 	 	  mzCode=((Integer)mzVal).intValue();
 	 	else
@@ -54,7 +54,7 @@ public class MozillaDOMNamedNodeMap extends MozillaDOMWRSupports implements  com
 	 	Object mzVal=parameters[2];
 	 	int mzCode;
 	 	if (bypassChecksVal)
-	 	  mzCode=mzVal instanceof Integer ? 1 : 0;
+	 	  mzCode=mzVal instanceof Integer ? ((Integer)mzVal).intValue() : 0;
 	 	else if (mzVal instanceof Integer)
 	 	  mzCode=((Integer)mzVal).intValue();
 	 	else
@@ -79,7 +79,7 @@ public class MozillaDOMNamedNodeMap extends MozillaDOMWRSupports implements  com
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  	boolean didGetInt=retobj instanceof Integer;
 	if (MozillaDOMNode.bypassChecks)
-	  return didGetInt ? 1 : 0;
+	  return didGetInt ? ((Integer)retobj).intValue() : 0;
   	return didGetInt ? ((Integer)retobj).intValue() : 0;
  }
 /** DOM Method: returns an item in the collection of NamedNodeMap nodes that match namespaceURIArg and localNameArg
@@ -107,7 +107,7 @@ public class MozillaDOMNamedNodeMap extends MozillaDOMWRSupports implements  com
 	 	Object mzVal=parameters[2];
 	 	int mzCode;
 	 	if (bypassChecksVal)
-	 	  mzCode=mzVal instanceof Integer ? 1 : 0;
+	 	  mzCode=mzVal instanceof Integer ? ((Integer)mzVal).intValue() : 0;
 	 	else if (mzVal instanceof Integer)
 	 	  mzCode=((Integer)mzVal).intValue();
 	 	else
@@ -131,7 +131,7 @@ public class MozillaDOMNamedNodeMap extends MozillaDOMWRSupports implements  com
 	 	Object mzVal=parameters[2];
 	 	int mzCode;
 	 	if (bypassChecksVal)
-	 	  mzCode=mzVal instanceof Integer ? 1 : 0;
+	 	  mzCode=mzVal instanceof Integer ? ((Integer)mzVal).intValue() : 0;
 	 	else if (mzVal instanceof Integer)
 	 	  mzCode=((Integer)mzVal).intValue();
 	 	else

@@ -70,7 +70,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 			return resultValue;
 			
 		
-		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? 1 : 0) : (Integer)queryData[2];	
+		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? ((Integer)queryData[2]).intValue() : 0) : (Integer)queryData[2];	
 		if (DOMBridgeLibrary.isDOMError(errorID))
 			throw new DOMException((short)errorID, "");
 
@@ -102,7 +102,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 			return;
 			
 		
-		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? 1 : 0) : (Integer)queryData[2];	
+		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? ((Integer)queryData[2]).intValue() : 0) : (Integer)queryData[2];	
 		if (DOMBridgeLibrary.isDOMError(errorID))
 			throw new DOMException((short)errorID, "");
 	}
@@ -142,7 +142,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		Object result = DOMBridgeLibrary.performDOMOperation(queryData);
 		
 		if(bypassChecks)
-			return (short)(result instanceof Integer ? 1 : 0);
+			return (short)(result instanceof Integer ? ((Integer)result).intValue() : 0);
 		else if (result instanceof Integer) {}
 		else
 			return (short)0;
@@ -211,7 +211,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 			return resultValue;
 			
 		
-		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? 1 : 0) : (Integer)queryData[2];	
+		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? ((Integer)queryData[2]).intValue() : 0) : (Integer)queryData[2];	
 		if (DOMBridgeLibrary.isDOMError(errorID))
 			throw new DOMException((short)errorID, "");
 	
@@ -522,7 +522,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 			return resultValue;
 			
 		
-		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? 1 : 0) : (Integer)queryData[2];	
+		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? ((Integer)queryData[2]).intValue() : 0) : (Integer)queryData[2];	
 		if (DOMBridgeLibrary.isDOMError(errorID))
 			throw new DOMException((short)errorID, "");
 	
@@ -606,7 +606,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 			return resultValue;
 			
 		
-		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? 1 : 0) : (Integer)queryData[2];	
+		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? ((Integer)queryData[2]).intValue() : 0) : (Integer)queryData[2];	
 		if (DOMBridgeLibrary.isDOMError(errorID))
 			throw new DOMException((short)errorID, "");
 	
@@ -660,7 +660,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 			return resultValue;
 			
 		
-		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? 1 : 0) : (Integer)queryData[2];	
+		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? ((Integer)queryData[2]).intValue() : 0) : (Integer)queryData[2];	
 		if (DOMBridgeLibrary.isDOMError(errorID))
 			throw new DOMException((short)errorID, "");
 	
@@ -692,7 +692,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 			return;
 			
 		
-		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? 1 : 0) : (Integer)queryData[2];	
+		int errorID = bypassChecks ? (queryData[2] instanceof Integer ? ((Integer)queryData[2]).intValue() : 0) : (Integer)queryData[2];	
 		if (DOMBridgeLibrary.isDOMError(errorID))
 			throw new DOMException((short)errorID, "");
 	}
@@ -758,7 +758,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		boolean resultValue = false;
 		
 		if(bypassChecks)
-			return result instanceof Integer;
+			return result instanceof Integer && ((Integer)result).intValue() != 0;
 		else if (result instanceof Integer)
 			resultValue = ((Integer)result == 0) ? false : true;
 		

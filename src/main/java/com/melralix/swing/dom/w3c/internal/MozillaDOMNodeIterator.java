@@ -34,7 +34,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int isInteger = obj instanceof Integer ? 1 : 0;
+        int isInteger = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
         if(!flag)
         {
@@ -100,7 +100,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int result = obj instanceof Integer ? 1 : 0;
+        int result = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int i = 0;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -144,7 +144,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
                 return ((Node) (obj));
             obj2 = aobj[2];
         }
-        int i = obj2 instanceof Integer ? 1 : 0;
+        int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
         if(!flag)
         {
             if(i == 0)
@@ -188,7 +188,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
                 return ((Node) (obj));
             obj2 = aobj[2];
         }
-        int i = obj2 instanceof Integer ? 1 : 0;
+        int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
         if(!flag)
         {
             if(i == 0)

@@ -74,7 +74,7 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
                 return;
             obj = aobj[2];
         }
-        int i = obj instanceof Integer ? 1 : 0;
+        int i = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         if(!flag)
         {
             if(i == 0)

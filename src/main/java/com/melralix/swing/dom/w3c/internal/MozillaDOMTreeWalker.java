@@ -63,7 +63,7 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int isInteger = obj instanceof Integer ? 1 : 0;
+        int isInteger = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
         if(!flag)
         {
@@ -129,7 +129,7 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int result = obj instanceof Integer ? 1 : 0;
+        int result = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int i = 0;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -291,7 +291,7 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
                 return;
             obj2 = aobj[2];
         }
-        int j = obj2 instanceof Integer ? 1 : 0;
+        int j = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
         if(!flag)
         {
             if(j == 0)

@@ -20,7 +20,7 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int result = obj instanceof Integer ? 1 : 0;
+        int result = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int i = 0;
         if(!MozillaDOMNode.bypassChecks)
         {
