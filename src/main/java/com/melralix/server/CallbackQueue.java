@@ -66,7 +66,14 @@ public class CallbackQueue extends Thread
 						
 						Runnable task = (Runnable) callbackList.get(i);
 						
-						task.run();
+						try
+						{
+							task.run();
+						}
+						catch (RuntimeException ex)
+						{
+							getUncaughtExceptionHandler().uncaughtException(this, ex);
+						}
 					}
 					doWait = true;
 

@@ -157,6 +157,19 @@ public class CanvasLoadTest
 	}
 
 	@Test
+	public void aListenerThatThrowsLeavesTheLaterEventsToRun() throws Exception
+	{
+		f.canvas.addNetworkListener(listener(NetworkListener.class, "onDocumentLoad", e -> {
+			throw new IllegalStateException("a listener fails");
+		}));
+		f.canvas.loadHTML("<html><head><title>A</title></head></html>", "http://127.0.0.1/a.html");
+		awaitLoad();
+		f.canvas.loadHTML("<html><head><title>B</title></head></html>", "http://127.0.0.1/b.html");
+		awaitLoad();
+		assertEquals("B", f.canvas.getTitle());
+	}
+
+	@Test
 	public void loadingEmptyHTMLRaisesNothing() throws Exception
 	{
 		f.canvas.loadHTML("", "");
