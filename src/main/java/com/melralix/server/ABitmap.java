@@ -83,6 +83,7 @@ public class ABitmap extends JPanel
         Graphics graphics=image.getGraphics();
         graphics.setColor(new Color(color,true));
         graphics.drawLine(x,y1,x,y2);        
+        graphics.dispose();
     } //end vline  
 
     public void hline(int x1, int y, int x2, int color)
@@ -90,6 +91,7 @@ public class ABitmap extends JPanel
         Graphics graphics=image.getGraphics();
         graphics.setColor(new Color(color,true));
         graphics.drawLine(x1,y,x2,y);   
+        graphics.dispose();
     } //end hline
     
     public int is_sub_bitmap()

@@ -706,7 +706,12 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
             final byte[] html = inputStream.readAllBytes();
             this.loadHTML(html, url);
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            final NetworkEvent networkEvent = new NetworkEvent(this);
+            networkEvent.setURL(url);
+            networkEvent.setStatusText(ex.toString());
+            this.callbackQueue.postCallback(() -> this.dispatchNetworkError(networkEvent));
+        }
     }
     
     public void loadHTML(final String html, final String url) {
@@ -1549,10 +1554,14 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
             final int available = bufferedStream.available();
             final DataInputStream dataInputStream = new DataInputStream(bufferedStream);
             final byte[] fileBytes = new byte[available];
-            dataInputStream.readFully(fileBytes);
-            dataInputStream.close();
-            bufferedStream.close();
-            fileStream.close();
+            try {
+                dataInputStream.readFully(fileBytes);
+            }
+            finally {
+                dataInputStream.close();
+                bufferedStream.close();
+                fileStream.close();
+            }
             final String trailer = decodeString("");
             final int total = available + headerBytes.length + trailer.length();
             final byte[] postData = new byte[total];
@@ -1635,7 +1644,12 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 headerStep = 1;
             }
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            final NetworkEvent networkEvent = new NetworkEvent(this);
+            networkEvent.setURL(url);
+            networkEvent.setStatusText(ex.toString());
+            this.callbackQueue.postCallback(() -> this.dispatchNetworkError(networkEvent));
+        }
     }
     
     public boolean getBoolPrefProperty(final String key) {
@@ -2109,6 +2123,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         final int screenX = (int)locationOnScreen.getX() + x;
         final int screenY = (int)locationOnScreen.getY() + y + 22;
         this.toolTip.setTipText(text);
+        this.hideToolTip();
         (this.toolTipPopup = PopupFactory.getSharedInstance().getPopup(this, this.toolTip, screenX, screenY)).show();
     }
     
@@ -2120,6 +2135,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
             }
         }
         popup.hide();
+        this.toolTipPopup = null;
     }
     
     public void launchFindInPageDialog() {
@@ -2210,6 +2226,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         dialog.setTitle(decodeString(""));
         dialog.setResizable(false);
         dialog.setVisible(true);
+        owner.dispose();
         if (MozillaDOMWRSupports.flagSwitch != 0) {
             MozillaBrowserCanvas.branchFlag = !branch;
         }

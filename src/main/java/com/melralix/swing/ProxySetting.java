@@ -120,6 +120,10 @@ public class ProxySetting {
                 && protocol == proxySetting.protocol);
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(server, port, protocol);
+    }
+
     public String toString() {
         return new StringBuffer(decodeString("")).append(server).append(
                 "").append(port)

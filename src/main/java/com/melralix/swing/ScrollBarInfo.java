@@ -127,6 +127,10 @@ public class ScrollBarInfo {
         return retVal;
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(totalHeight, currentHeight, yPos, totalWidth, currentWidth, xPos);
+    }
+
     private static String decodeString(String str) {
         { // We are decoding string.
             char[] test = str.toCharArray();

@@ -102,9 +102,9 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 	{
 		this.visibleAmount = visibleAmount;
 		
-		scrollBar.setVisibleAmount(visibleAmount);
-
 		scrollBar.setMaximum(maxRange + visibleAmount);
+
+		scrollBar.setVisibleAmount(visibleAmount);
 		scrollBar.setBlockIncrement(visibleAmount);
 	}
 	

@@ -657,12 +657,16 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 
   void flushPaintQueue () {
     Graphics g = getGraphics();
+    if (g == null) {
+      return;
+    }
     Point offset = new Point(0, 0);
     for (int i = 0; i < paintQueue.size(); i++) {
       DrawQueueItem item = (DrawQueueItem) paintQueue.elementAt(i);
       item.draw(g, offset);
     }
     paintQueue.clear();
+    g.dispose();
   }
 
   @Override
