@@ -137,6 +137,8 @@ public class PaintingTest
 		final BlockingQueue<String> got = new LinkedBlockingQueue<String>();
 		f.canvas.addMouseListener(listener(MouseListener.class, "onClick", (MouseEvent e) -> got.add("click " + e.getX() + "," + e.getY())));
 		f.canvas.addKeyListener(listener(KeyListener.class, "onKeyDown", (KeyEvent e) -> got.add("down " + e.getKeyCode())));
+		final BlockingQueue<String> moves = new LinkedBlockingQueue<String>();
+		f.canvas.addMouseListener(listener(MouseListener.class, "onMouseMove", (MouseEvent e) -> moves.add(e.getX() + "," + e.getY())));
 		final Component view = SwingUtilities.getDeepestComponentAt(f.canvas.getComponent(), 12, 14);
 		final BlockingQueue<String> heard = new LinkedBlockingQueue<String>();
 		f.canvas.addBrowserListener(listener(BrowserListener.class, "onLinkChange", (BrowserEvent e) -> heard.add("link " + e.getURL())));
@@ -162,6 +164,8 @@ public class PaintingTest
 				"onRadioSelected r2", "onButtonClicked b", "link " })
 			assertEquals(expected, heard.poll(10, TimeUnit.SECONDS));
 		assertNull(doc.getElementById("r1").getAttribute("checked", 0));
+		assertNotNull(moves.poll(10, TimeUnit.SECONDS));
+		assertEquals("12,14", moves.poll(10, TimeUnit.SECONDS));
 		got.clear();
 		SwingUtilities.invokeAndWait(() -> {
 			long now = System.currentTimeMillis();
@@ -178,6 +182,7 @@ public class PaintingTest
 		f.canvas.dispatchClickEventToPoint(14, 16);
 		assertEquals("click 14,16", got.poll(10, TimeUnit.SECONDS));
 		assertEquals("SPAN", f.canvas.elementFromPoint(14, 16).getTagName());
+		assertNull(f.canvas.elementFromPoint(1000, 1000));
 
 		// real input: a click into a text field, typing, Backspace, Delete, Ctrl+V, then Tab through the controls and out
 		JTextField next = new JTextField(5);
