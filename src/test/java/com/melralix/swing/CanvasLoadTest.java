@@ -8,6 +8,8 @@ import com.melralix.swing.event.BrowserListener;
 import com.melralix.swing.event.NetworkEvent;
 import com.melralix.swing.event.NetworkListener;
 
+import java.awt.AWTEvent;
+import java.awt.Toolkit;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Semaphore;
@@ -180,7 +182,9 @@ public class CanvasLoadTest
 	@Test
 	public void commandsToADestroyedCanvasAnswerNothing() throws Exception
 	{
+		int awtListeners = Toolkit.getDefaultToolkit().getAWTEventListeners(AWTEvent.FOCUS_EVENT_MASK).length;
 		BrowserFactory.destroyBrowser(f.canvas);
+		assertEquals(awtListeners - 1, Toolkit.getDefaultToolkit().getAWTEventListeners(AWTEvent.FOCUS_EVENT_MASK).length);
 		assertNull(f.canvas.executeScriptWithReturn("1+1"));
 	}
 }

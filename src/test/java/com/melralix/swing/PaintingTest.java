@@ -231,6 +231,35 @@ public class PaintingTest
 		});
 	}
 
+	@Test(timeout = 60000)
+	public void aFieldsCaretShowsWhileTheViewHasTheFocus() throws Exception
+	{
+		JTextField other = new JTextField(5);
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().add(other, BorderLayout.SOUTH);
+			f.frame.validate();
+		});
+		f.load("<html><body><input id=f value=ab></body></html>");
+		IElement field = f.canvas.getDocument().getElementById("f");
+		f.canvas.dispatchClickEventToPoint((int) field.getOffsetLeft() + 2, (int) field.getOffsetTop() + 6);
+		final Component view = SwingUtilities.getDeepestComponentAt(f.canvas.getComponent(), 12, 14);
+		int[] dark = new int[2];
+		Component[] owners = { other, view };
+		for (int i = 0; i < 2; i++)
+		{
+			Component owner = owners[i];
+			SwingUtilities.invokeAndWait(() -> owner.requestFocus());
+			await(() -> owner.isFocusOwner());
+			settle();
+			dark[i] = darkPixels(f.canvas.saveToBufferedImage(false, false));
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().remove(other);
+			f.frame.validate();
+		});
+		assertTrue(dark[0] + " " + dark[1], dark[1] > dark[0]);
+	}
+
 	static void mouse(Component view, int id, int x, int y) throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> view.dispatchEvent(new java.awt.event.MouseEvent(view, id,
