@@ -8,6 +8,8 @@ import com.melralix.swing.event.BrowserListener;
 import com.melralix.swing.event.NetworkEvent;
 import com.melralix.swing.event.NetworkListener;
 
+import java.awt.AWTEvent;
+import java.awt.Toolkit;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Semaphore;
@@ -157,6 +159,19 @@ public class CanvasLoadTest
 	}
 
 	@Test
+	public void aListenerThatThrowsLeavesTheLaterEventsToRun() throws Exception
+	{
+		f.canvas.addNetworkListener(listener(NetworkListener.class, "onDocumentLoad", e -> {
+			throw new IllegalStateException("a listener fails");
+		}));
+		f.canvas.loadHTML("<html><head><title>A</title></head></html>", "http://127.0.0.1/a.html");
+		awaitLoad();
+		f.canvas.loadHTML("<html><head><title>B</title></head></html>", "http://127.0.0.1/b.html");
+		awaitLoad();
+		assertEquals("B", f.canvas.getTitle());
+	}
+
+	@Test
 	public void loadingEmptyHTMLRaisesNothing() throws Exception
 	{
 		f.canvas.loadHTML("", "");
@@ -167,7 +182,9 @@ public class CanvasLoadTest
 	@Test
 	public void commandsToADestroyedCanvasAnswerNothing() throws Exception
 	{
+		int awtListeners = Toolkit.getDefaultToolkit().getAWTEventListeners(AWTEvent.FOCUS_EVENT_MASK).length;
 		BrowserFactory.destroyBrowser(f.canvas);
+		assertEquals(awtListeners - 1, Toolkit.getDefaultToolkit().getAWTEventListeners(AWTEvent.FOCUS_EVENT_MASK).length);
 		assertNull(f.canvas.executeScriptWithReturn("1+1"));
 	}
 }

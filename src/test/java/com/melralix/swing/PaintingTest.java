@@ -137,6 +137,8 @@ public class PaintingTest
 		final BlockingQueue<String> got = new LinkedBlockingQueue<String>();
 		f.canvas.addMouseListener(listener(MouseListener.class, "onClick", (MouseEvent e) -> got.add("click " + e.getX() + "," + e.getY())));
 		f.canvas.addKeyListener(listener(KeyListener.class, "onKeyDown", (KeyEvent e) -> got.add("down " + e.getKeyCode())));
+		final BlockingQueue<String> moves = new LinkedBlockingQueue<String>();
+		f.canvas.addMouseListener(listener(MouseListener.class, "onMouseMove", (MouseEvent e) -> moves.add(e.getX() + "," + e.getY())));
 		final Component view = SwingUtilities.getDeepestComponentAt(f.canvas.getComponent(), 12, 14);
 		final BlockingQueue<String> heard = new LinkedBlockingQueue<String>();
 		f.canvas.addBrowserListener(listener(BrowserListener.class, "onLinkChange", (BrowserEvent e) -> heard.add("link " + e.getURL())));
@@ -162,6 +164,8 @@ public class PaintingTest
 				"onRadioSelected r2", "onButtonClicked b", "link " })
 			assertEquals(expected, heard.poll(10, TimeUnit.SECONDS));
 		assertNull(doc.getElementById("r1").getAttribute("checked", 0));
+		assertNotNull(moves.poll(10, TimeUnit.SECONDS));
+		assertEquals("12,14", moves.poll(10, TimeUnit.SECONDS));
 		got.clear();
 		SwingUtilities.invokeAndWait(() -> {
 			long now = System.currentTimeMillis();
@@ -178,6 +182,7 @@ public class PaintingTest
 		f.canvas.dispatchClickEventToPoint(14, 16);
 		assertEquals("click 14,16", got.poll(10, TimeUnit.SECONDS));
 		assertEquals("SPAN", f.canvas.elementFromPoint(14, 16).getTagName());
+		assertNull(f.canvas.elementFromPoint(1000, 1000));
 
 		// real input: a click into a text field, typing, Backspace, Delete, Ctrl+V, then Tab through the controls and out
 		JTextField next = new JTextField(5);
@@ -224,6 +229,35 @@ public class PaintingTest
 			f.frame.getContentPane().remove(next);
 			f.frame.validate();
 		});
+	}
+
+	@Test(timeout = 60000)
+	public void aFieldsCaretShowsWhileTheViewHasTheFocus() throws Exception
+	{
+		JTextField other = new JTextField(5);
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().add(other, BorderLayout.SOUTH);
+			f.frame.validate();
+		});
+		f.load("<html><body><input id=f value=ab></body></html>");
+		IElement field = f.canvas.getDocument().getElementById("f");
+		f.canvas.dispatchClickEventToPoint((int) field.getOffsetLeft() + 2, (int) field.getOffsetTop() + 6);
+		final Component view = SwingUtilities.getDeepestComponentAt(f.canvas.getComponent(), 12, 14);
+		int[] dark = new int[2];
+		Component[] owners = { other, view };
+		for (int i = 0; i < 2; i++)
+		{
+			Component owner = owners[i];
+			SwingUtilities.invokeAndWait(() -> owner.requestFocus());
+			await(() -> owner.isFocusOwner());
+			settle();
+			dark[i] = darkPixels(f.canvas.saveToBufferedImage(false, false));
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			f.frame.getContentPane().remove(other);
+			f.frame.validate();
+		});
+		assertTrue(dark[0] + " " + dark[1], dark[1] > dark[0]);
 	}
 
 	static void mouse(Component view, int id, int x, int y) throws Exception
