@@ -395,7 +395,7 @@ public class EngineDomDoc
 				String src = ((Element) elements.get(i)).getAttribute("src");
 				try
 				{
-					page.url = src.length() == 0 ? page.url : new URL(new URL(b.url), src).toString();
+					page.url = src.length() == 0 ? page.url : b.resolve(src);
 					page.source = page.fetch(page.url, null, b.url, null);
 				}
 				catch (IOException ex)
