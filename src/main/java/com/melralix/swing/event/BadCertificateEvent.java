@@ -32,7 +32,7 @@ public class BadCertificateEvent extends EventObject {
          }
       }
       this.targetURL = null;
-      this.action = -1;
+      this.action = SHOW_DEFAULT_DIALOG;
       this.reason = reason;
    }
 
@@ -49,7 +49,7 @@ public class BadCertificateEvent extends EventObject {
          }
       }
       this.targetURL = targetURL;
-      this.action = -1;
+      this.action = SHOW_DEFAULT_DIALOG;
       this.reason = reason;
    }
 
