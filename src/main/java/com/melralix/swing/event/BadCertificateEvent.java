@@ -28,7 +28,6 @@ public class BadCertificateEvent extends EventObject {
             this.certificate = (X509Certificate) CertificateFactory.getInstance(decodeString("")).generateCertificate(stream);
             stream.close();
          } catch (Exception e) {
-            // empty catch block
          }
       }
       this.targetURL = null;
@@ -45,7 +44,6 @@ public class BadCertificateEvent extends EventObject {
             this.certificate = (X509Certificate) CertificateFactory.getInstance(decodeString("")).generateCertificate(stream);
             stream.close();
          } catch (Exception e) {
-            // empty catch block
          }
       }
       this.targetURL = targetURL;
