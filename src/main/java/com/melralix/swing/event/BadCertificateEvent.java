@@ -28,11 +28,10 @@ public class BadCertificateEvent extends EventObject {
             this.certificate = (X509Certificate) CertificateFactory.getInstance(decodeString("")).generateCertificate(stream);
             stream.close();
          } catch (Exception e) {
-            // empty catch block
          }
       }
       this.targetURL = null;
-      this.action = -1;
+      this.action = SHOW_DEFAULT_DIALOG;
       this.reason = reason;
    }
 
@@ -45,11 +44,10 @@ public class BadCertificateEvent extends EventObject {
             this.certificate = (X509Certificate) CertificateFactory.getInstance(decodeString("")).generateCertificate(stream);
             stream.close();
          } catch (Exception e) {
-            // empty catch block
          }
       }
       this.targetURL = targetURL;
-      this.action = -1;
+      this.action = SHOW_DEFAULT_DIALOG;
       this.reason = reason;
    }
 
