@@ -1,12 +1,12 @@
 package com.melralix.swing.dom.w3c;
 
 public interface NamedNodeMap {
-	Node getNamedItem(String nameArg);
-	Node setNamedItem(Node pocMozillaStubArg) throws DOMException;
-	Node removeNamedItem(String nameArg) throws DOMException;
+	Node getNamedItem(String name);
+	Node setNamedItem(Node arg) throws DOMException;
+	Node removeNamedItem(String name) throws DOMException;
 	Node item(int index);
 	int getLength();
-	Node getNamedItemNS(String namespaceURIArg, String localNameArg) throws DOMException;
-	Node setNamedItemNS(Node pocMozillaStubArg) throws DOMException;
-	Node removeNamedItemNS(String namespaceURIArg, String localNameArg) throws DOMException;
+	Node getNamedItemNS(String namespaceURI, String localName) throws DOMException;
+	Node setNamedItemNS(Node arg) throws DOMException;
+	Node removeNamedItemNS(String namespaceURI, String localName) throws DOMException;
 }

@@ -26,7 +26,7 @@ public interface CSS2Properties {
 	String getBorderSpacing();
 	void setBorderSpacing(String borderSpacing) throws DOMException;
 	String getBorderStyle();
-	void setBorderStyle(String border) throws DOMException;
+	void setBorderStyle(String borderStyle) throws DOMException;
 	String getBorderTop();
 	void setBorderTop(String borderTop) throws DOMException;
 	String getBorderRight();

@@ -5,5 +5,5 @@ import com.melralix.swing.dom.w3c.views.AbstractView;
 public interface UIEvent extends Event {
 	AbstractView getView();
 	int getDetail();
-	void initUIEvent(String s, boolean flag, boolean flag1, AbstractView abstractview, int i);
+	void initUIEvent(String typeArg, boolean canBubbleArg, boolean cancelableArg, AbstractView viewArg, int detailArg);
 }
