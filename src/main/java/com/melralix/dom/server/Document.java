@@ -19,10 +19,10 @@ public final class Document implements IDocument {
     protected boolean scrollListenerAdded;
     private int Pointer;
 
-    public Document(int i, ControlQueue queue, MozillaBrowserCanvas paramBrowser) {
+    public Document(int pointer, ControlQueue queue, MozillaBrowserCanvas paramBrowser) {
         scrollManager = new ScrollManager();
         scrollListenerAdded = false;
-        Pointer = i;
+        Pointer = pointer;
         controls = queue;
         browser = paramBrowser;
         browser.addDocument(this);
@@ -266,8 +266,8 @@ public final class Document implements IDocument {
     public void putDomain(String s) {
     }
 
-    public IElement elementFromPoint(long i, long j) {
-        GetDomDoc getdomdoc = new GetDomDoc(browser, Pointer, 26, i, j);
+    public IElement elementFromPoint(long x, long y) {
+        GetDomDoc getdomdoc = new GetDomDoc(browser, Pointer, 26, x, y);
         controls.schedule(getdomdoc);
         return (IElement) getdomdoc.getResult();
     }
@@ -282,7 +282,7 @@ public final class Document implements IDocument {
         return new ElementCollection(aelement);
     }
 
-    public boolean execCommand(String s, boolean flag, Object obj) {
+    public boolean execCommand(String cmdID, boolean showUI, Object value) {
         return false;
     }
 
@@ -749,8 +749,8 @@ public final class Document implements IDocument {
         scrollManager.propogate(scrollManager.new OnScrollPositionChange(), evt);
     }
 
-    public void scrollTo(long i, long j) {
-        GetDomDoc getdomdoc = new GetDomDoc(browser, Pointer, 42, i, j);
+    public void scrollTo(long x, long y) {
+        GetDomDoc getdomdoc = new GetDomDoc(browser, Pointer, 42, x, y);
         controls.schedule(getdomdoc);
     }
 

@@ -6,9 +6,9 @@ import com.melralix.swing.event.ScrollPositionListener;
  * A page's document in the simple DOM API (see IBrowserCanvas.getDocument()).
  */
 public interface IDocument {
-    public void setActiveInnerHTML(String s);
+    public void setActiveInnerHTML(String html);
 
-    public void setActiveOuterHTML(String s);
+    public void setActiveOuterHTML(String html);
 
     public String getActiveInnerHTML();
 
@@ -18,7 +18,7 @@ public interface IDocument {
 
     public String getAlinkColour();
 
-    public void putAlinkColour(String s);
+    public void putAlinkColour(String colour);
 
     public IElementCollection getAll();
 
@@ -28,49 +28,49 @@ public interface IDocument {
 
     public String getBgColour();
 
-    public void putBgColour(String s);
+    public void putBgColour(String colour);
 
     public IElement getBody();
 
     public String getCharSet();
 
-    public void putCharSet(String s);
+    public void putCharSet(String charSet);
 
     public void close();
 
     public String getCookie();
 
-    public void putCookie(String s);
+    public void putCookie(String cookie);
 
-    public IElement createElement(String s);
+    public IElement createElement(String tagName);
 
     public String getDefaultCharSet();
 
-    public void putDefaultCharSet(String s);
+    public void putDefaultCharSet(String charSet);
 
     public String getDesignMode();
 
-    public void putDesignMode(String s);
+    public void putDesignMode(String mode);
 
     public String getDomain();
 
-    public void putDomain(String s);
+    public void putDomain(String domain);
 
-    public IElement elementFromPoint(long i, long j);
+    public IElement elementFromPoint(long x, long y);
 
     public IElementCollection getEmbeds();
 
-    public boolean execCommand(String s, boolean flag, Object obj);
+    public boolean execCommand(String cmdID, boolean showUI, Object value);
 
-    public boolean execCommandShowHelp(String s);
+    public boolean execCommandShowHelp(String cmdID);
 
     public boolean getExpando();
 
-    public void putExpando(boolean flag);
+    public void putExpando(boolean expando);
 
     public String getFgColour();
 
-    public void putFgColour(String s);
+    public void putFgColour(String colour);
 
     public String getFileCreatedDate();
 
@@ -90,7 +90,7 @@ public interface IDocument {
 
     public String getLinkColour();
 
-    public void putLinkColour(String s);
+    public void putLinkColour(String colour);
 
     public IElementCollection getLinks();
 
@@ -102,17 +102,17 @@ public interface IDocument {
 
     public String getProtocol();
 
-    public boolean queryCommandEnabled(String s);
+    public boolean queryCommandEnabled(String cmdID);
 
-    public boolean queryCommandIndeterm(String s);
+    public boolean queryCommandIndeterm(String cmdID);
 
-    public boolean queryCommandState(String s);
+    public boolean queryCommandState(String cmdID);
 
-    public boolean queryCommandSupported(String s);
+    public boolean queryCommandSupported(String cmdID);
 
-    public String queryCommandText(String s);
+    public String queryCommandText(String cmdID);
 
-    public Object queryCommandValue(String s);
+    public Object queryCommandValue(String cmdID);
 
     public String getReadyState();
 
@@ -126,21 +126,21 @@ public interface IDocument {
 
     public String getTitle();
 
-    public void putTitle(String s);
+    public void putTitle(String title);
 
     public String getURL();
 
-    public void putURL(String s);
+    public void putURL(String url);
 
     public String getVlinkColour();
 
-    public void putVlinkColour(String s);
+    public void putVlinkColour(String colour);
 
     public void open();
 
-    public void write(String s);
+    public void write(String text);
 
-    public void writeln(String s);
+    public void writeln(String text);
 
     public String getSelectedText();
 
@@ -158,7 +158,7 @@ public interface IDocument {
 
     public void removeScrollPositionListener(ScrollPositionListener scrollPositionListener);
 
-    public void scrollTo(long i, long j);
+    public void scrollTo(long x, long y);
 
     public void execCommand(String cmdID, boolean showUI, String value);
 
