@@ -6,34 +6,34 @@ import com.melralix.swing.dom.IStyleRule;
 public class StyleRule implements IStyleRule
 {
 	IBrowserCanvas browser;
-	int ruleIndex;
+	int ruleNum;
 	
-	public StyleRule(IBrowserCanvas browser, int ruleIndex)
+	public StyleRule(IBrowserCanvas browser, int ruleNum)
 	{
 		this.browser = browser;
-		this.ruleIndex = ruleIndex;
+		this.ruleNum = ruleNum;
 	}
 	
 	public String getSelectorText()
 	{		
-		return browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleIndex).append(decodeLiteral("")).toString());
+		return browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleNum).append(decodeLiteral("")).toString());
 	}
 	
 	public String getCSSText()
 	{
-		return browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleIndex).append(decodeLiteral("")).toString());		
+		return browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleNum).append(decodeLiteral("")).toString());		
 	}
 	
 	public String getProperty(String name)
 	{
 		name = toCamelCase(name);
-		return browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleIndex).append(decodeLiteral("")).append(name).append("").toString());		
+		return browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleNum).append(decodeLiteral("")).append(name).append("").toString());		
 	}
 	
 	public void setProperty(String name, String value)
 	{
 		name = toCamelCase(name);	
-		browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleIndex).append(decodeLiteral("")).append(name).append(decodeLiteral("")).append(value).append(decodeLiteral("")).toString());
+		browser.executeScriptWithReturn(new StringBuffer(decodeLiteral("")).append(ruleNum).append(decodeLiteral("")).append(name).append(decodeLiteral("")).append(value).append(decodeLiteral("")).toString());
 	}
 	
 	// turns a hyphenated CSS property name into its camel-case script form

@@ -10,7 +10,7 @@ public class StyleSheet implements IStyleSheet
 public StyleSheet(IBrowserCanvas bcanvas,int num)
 {
 	canvas=bcanvas;
-	sheetIndex=num;  // index of the style sheet in the browser
+	sheetNum=num;  // number the page script keeps the style sheet under
 }
 
 public static synchronized int getNextAvailableNum()
@@ -22,7 +22,7 @@ public IStyleRule getRule(int idx)
 {
 	int count=Element.branchCount;
 	int num=getNextAvailableNum();
-	canvas.executeScriptWithReturn(decodeString("")+num+decodeString("")+sheetIndex+decodeString("")+idx+decodeString(""));		
+	canvas.executeScriptWithReturn(decodeString("")+num+decodeString("")+sheetNum+decodeString("")+idx+decodeString(""));		
 	StyleRule rule=new StyleRule(canvas,num);
 	if(MozillaDOMWRSupports.branchCount!=0)
 	 {
@@ -34,7 +34,7 @@ public IStyleRule getRule(int idx)
 
 public int rulesLength()
 {
-	String length=canvas.executeScriptWithReturn(decodeString("")+sheetIndex+decodeString(""));
+	String length=canvas.executeScriptWithReturn(decodeString("")+sheetNum+decodeString(""));
 	try
 	 {
 		return Integer.parseInt(length);
@@ -47,7 +47,7 @@ public int rulesLength()
 
 public boolean isDisabled()
 {
-	boolean disabled=canvas.executeScriptWithReturn(decodeString("")+sheetIndex+decodeString("")).startsWith(decodeString(""));
+	boolean disabled=canvas.executeScriptWithReturn(decodeString("")+sheetNum+decodeString("")).startsWith(decodeString(""));
 	if(Element.branchCount==0)
 	 {
 		if(disabled)
@@ -59,15 +59,15 @@ public boolean isDisabled()
 
 public void setDisabled(boolean disable)
 {
-	canvas.executeScriptWithReturn(decodeString("")+sheetIndex+decodeString("")+disable+"");
+	canvas.executeScriptWithReturn(decodeString("")+sheetNum+decodeString("")+disable+"");
 }
 
 public IStyleRule addRule(String selector,String rule)
 {
 	int count=Element.branchCount;
 	int num=getNextAvailableNum();
-	canvas.executeScriptWithReturn(decodeString("")+sheetIndex+decodeString("")+selector+decodeString("")+rule+decodeString("")+sheetIndex+decodeString(""));
-	canvas.executeScriptWithReturn(decodeString("")+num+decodeString("")+sheetIndex+decodeString("")+sheetIndex+decodeString(""));
+	canvas.executeScriptWithReturn(decodeString("")+sheetNum+decodeString("")+selector+decodeString("")+rule+decodeString("")+sheetNum+decodeString(""));
+	canvas.executeScriptWithReturn(decodeString("")+num+decodeString("")+sheetNum+decodeString("")+sheetNum+decodeString(""));
 	StyleRule crule=new StyleRule(canvas,num);
 	if(count!=0)
 		MozillaDOMWRSupports.branchCount++;
@@ -77,7 +77,7 @@ public IStyleRule addRule(String selector,String rule)
 public static int nextAvailableNum=0;
 
 IBrowserCanvas canvas;
-int sheetIndex;
+int sheetNum;
 
 private static String decodeString(String s)
  {  
