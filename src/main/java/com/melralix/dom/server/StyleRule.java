@@ -45,21 +45,21 @@ public class StyleRule implements IStyleRule
 		}
 		
 		name = name.toLowerCase();
-		char upper = 0;
+		boolean upper = false;
 		String ret = "";
 		
 		for(int i = 0; i < name.length(); i++)
 		{
 			if(name.charAt(i) == '-')
 			{
-				upper = 1;
+				upper = true;
 				continue;
 			}
 			
-			if(upper != 0)
+			if(upper)
 			{
-				ret += new StringBuffer(String.valueOf("")).append(name.charAt(i)).toString().toUpperCase();
-				upper = 0;					
+				ret += String.valueOf(name.charAt(i)).toUpperCase();
+				upper = false;					
 			} else
 			{
 				ret += name.charAt(i);	
