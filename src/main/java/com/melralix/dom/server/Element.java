@@ -268,9 +268,9 @@ public final class Element implements IElement
 
 		int i = 0;
 		boolean inSpace = true;
-		String temp = "";
+		String token = "";
 
-		Vector v = new Vector();
+		Vector tokens = new Vector();
 
 		while(i < text.length())
 		{
@@ -297,7 +297,7 @@ public final class Element implements IElement
 				}
 
 				inSpace = false;
-				temp = new String();
+				token = new String();
 			}
 
 			if(!inSpace)
@@ -322,19 +322,19 @@ public final class Element implements IElement
 						break;
 					} else
 					{
-						temp += text.charAt(i);
+						token += text.charAt(i);
 						i++;
 					}
 				}
 
-				boolean isEmpty = (temp.length() <= 0);
+				boolean isEmpty = (token.length() <= 0);
 
 				// check for empty text (inner spaces)
 				if(!isEmpty)
 				{
-					if(temp.indexOf("") != -1)
+					if(token.indexOf("") != -1)
 					{
-						v.add(temp);
+						tokens.add(token);
 					}
 				}
 
@@ -342,10 +342,10 @@ public final class Element implements IElement
 			}
 		}
 
-		String[] ret = new String[v.size()];
-		for(int j = 0; j < v.size(); j++)
+		String[] ret = new String[tokens.size()];
+		for(int j = 0; j < tokens.size(); j++)
 		{
-			ret[j] = (String)v.elementAt(j);
+			ret[j] = (String)tokens.elementAt(j);
 		}
 
 		return ret;

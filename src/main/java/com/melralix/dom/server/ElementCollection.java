@@ -25,7 +25,7 @@ public final class ElementCollection implements IElementCollection
 		int state = Element.state;
 
 		// collect the elements whose tag name matches
-		Vector v = new Vector();
+		Vector matches = new Vector();
 		int i=0;
 
 		while (state != 0 || i < length())
@@ -33,14 +33,14 @@ public final class ElementCollection implements IElementCollection
 
 
 			if (state == 0 && elements[i].getTagName().compareTo(tagName) == 0)
-				v.add(elements[i]);
+				matches.add(elements[i]);
 			i++;
 		}
 
-		Element[] elts = new Element[v.size()];
-		for(int j =0; j<v.size(); j++)
+		Element[] elts = new Element[matches.size()];
+		for(int j =0; j<matches.size(); j++)
 		{
-			elts[j] = (Element)v.elementAt(j);
+			elts[j] = (Element)matches.elementAt(j);
 		}
 
 		return new ElementCollection(elts);
