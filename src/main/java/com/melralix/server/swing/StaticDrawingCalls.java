@@ -26,12 +26,12 @@ public class StaticDrawingCalls {
 		currentWindow.paintItem(ssf, g );
 	}
 
-	public static final void setClip(SwingWindow window, int x1, int y1, int x2,
-			int y2, Graphics g) {
-		if (x2 == 0 || y2 == 0) {
+	public static final void setClip(SwingWindow window, int x, int y, int width,
+			int height, Graphics g) {
+		if (width == 0 || height == 0) {
 			return;
 		}
-		window.paintItem(new SwingSetClip(x1, y1, x2, y2), g);
+		window.paintItem(new SwingSetClip(x, y, width, height), g);
 	}
 
 	public static final void drawString(SwingWindow window, String text, int x, int y,
@@ -40,9 +40,9 @@ public class StaticDrawingCalls {
 				window.currentFontMetrics, charsCordsBuf, false), g);
 	}
 
-	public static final void setColor(SwingWindow window, int r, int gs, int b, int a,
+	public static final void setColor(SwingWindow window, int red, int green, int blue, int alpha,
 			Graphics g) {
-		Color c = new Color(r, gs, b, a);
+		Color c = new Color(red, green, blue, alpha);
 		window.paintItem(new SwingSetColor(c), g);
 	}
 
@@ -87,16 +87,16 @@ public class StaticDrawingCalls {
 	}
 
 	public static final void drawImage(SwingWindow currentWindow, Image image, int srcX,
-			int srcY, int destX, int destY, int srcX2, int srcY2, int destX2, int destY2,
+			int srcY, int srcWidth, int srcHeight, int destX, int destY, int destWidth, int destHeight,
 			Graphics g) {
 		currentWindow.paintItem(new SwingDrawImage(image, srcX, srcY,
-				destX, destY, srcX2, srcY2, destX2, destY2), g);
+				srcWidth, srcHeight, destX, destY, destWidth, destHeight), g);
 	}
 
 	public static final void drawTile(SwingWindow currentWindow, Image image, int srcX, int srcY,
-			int destX, int destY, int destX2, int destY2, Graphics g) {
+			int destX, int destY, int destWidth, int destHeight, Graphics g) {
 		currentWindow.paintItem(new SwingTileImage((BufferedImage)image, srcX,
-				srcY, destX, destY, destX2, destY2), g);
+				srcY, destX, destY, destWidth, destHeight), g);
 	}
 
 	public static final void drawScaledTile(final int x1, final int y1,
