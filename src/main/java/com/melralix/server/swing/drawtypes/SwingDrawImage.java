@@ -15,16 +15,16 @@ public class SwingDrawImage extends DrawQueueItem {
     * Arguments give the source rectangle (x, y, width, height) first, then the destination
     * rectangle.
     */
-   public SwingDrawImage(Image img, int a, int b, int c, int d, int e, int f, int g, int h) {
+   public SwingDrawImage(Image img, int srcX, int srcY, int srcWidth, int srcHeight, int dstX, int dstY, int dstWidth, int dstHeight) {
       image = img;
-      srcX = a;
-      srcY = b;
-      srcWidth = c;
-      srcHeight = d;
-      dstX = e;
-      dstY = f;
-      dstWidth = g;
-      dstHeight = h;
+      this.srcX = srcX;
+      this.srcY = srcY;
+      this.srcWidth = srcWidth;
+      this.srcHeight = srcHeight;
+      this.dstX = dstX;
+      this.dstY = dstY;
+      this.dstWidth = dstWidth;
+      this.dstHeight = dstHeight;
       if(debugMode) MozillaDOMWRSupports.counter++;
    }
   

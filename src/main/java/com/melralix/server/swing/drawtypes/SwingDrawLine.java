@@ -6,11 +6,11 @@ import java.awt.Point;
 public class SwingDrawLine extends DrawQueueItem {
    public int x1, y1, x2, y2;
   
-   public SwingDrawLine(int a,int b,int c,int d) {
-      x1 = a;
-      y1 = b;
-      x2 = c;
-      y2 = d;
+   public SwingDrawLine(int x1,int y1,int x2,int y2) {
+      this.x1 = x1;
+      this.y1 = y1;
+      this.x2 = x2;
+      this.y2 = y2;
    }
   
    public void draw( Graphics g, Point p ) {

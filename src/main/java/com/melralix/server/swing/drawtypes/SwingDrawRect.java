@@ -6,11 +6,11 @@ import java.awt.Point;
 public class SwingDrawRect extends DrawQueueItem {
    public int x, y, width, height;
   
-   public SwingDrawRect(int a,int b,int c,int d) {
-      x = a;
-      y = b;
-      width = c;
-      height = d;
+   public SwingDrawRect(int x,int y,int width,int height) {
+      this.x = x;
+      this.y = y;
+      this.width = width;
+      this.height = height;
    }
   
    public void draw( Graphics g, Point p ) {

@@ -7,11 +7,11 @@ import java.awt.Point;
 public class SwingInvertRect extends DrawQueueItem {
    public int x, y, width, height;
   
-   public SwingInvertRect(int a,int b,int c,int d) {
-      x = a;
-      y = b;
-      width = c;
-      height = d;
+   public SwingInvertRect(int x,int y,int width,int height) {
+      this.x = x;
+      this.y = y;
+      this.width = width;
+      this.height = height;
    }
   
    public void draw( Graphics g, Point p ) {

@@ -9,11 +9,11 @@ import java.awt.Rectangle;
 public class SwingSetClip extends DrawQueueItem {
    int x=0, y=0, width=0, height=0;
   
-   public SwingSetClip( int X,int Y,int W,int H ) {
-      x = X;
-      y = Y;
-      width = W;
-      height = H;
+   public SwingSetClip( int x,int y,int width,int height ) {
+      this.x = x;
+      this.y = y;
+      this.width = width;
+      this.height = height;
      
       if((MozillaDOMWRSupports.counter != 0) && debugMode == false) debugMode = true;
       else if((MozillaDOMWRSupports.counter != 0) && debugMode == true) debugMode = false;
