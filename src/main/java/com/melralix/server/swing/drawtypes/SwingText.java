@@ -37,16 +37,16 @@ public class SwingText extends DrawQueueItem {
       xCo += p.x;
       yCo += p.y;
      
-      SplitFont SplitText = null;
+      SplitFont splitText = null;
       if( debugMode || fontMetrics != null ) {
          if(!debugMode) fontMetrics.checkFontCharSet( text );
          // The plain font is set only when no split font comes back for this text.
-         if( (SplitText=fontMetrics.SplitText(text,g)) == null ) g.setFont( fontMetrics.getFont() );
+         if( (splitText=fontMetrics.SplitText(text,g)) == null ) g.setFont( fontMetrics.getFont() );
       }
      
       if( spacing != null ) {
          // without a split font each character is drawn at its own spaced position
-         if(!debugMode) if( SplitText == null ) {
+         if(!debugMode) if( splitText == null ) {
             int tempXCo = xCo;
             int i=0;
             while(true) {
@@ -60,14 +60,14 @@ public class SwingText extends DrawQueueItem {
             }
          }
          // A split font applies the spacing itself rather than drawing one character at a time.
-         SplitText.paintStringWithSpacing(xCo,yCo, spacing);
+         splitText.paintStringWithSpacing(xCo,yCo, spacing);
          if(!debugMode) return;
       }
      
-      if(!debugMode) if( SplitText == null ) {
+      if(!debugMode) if( splitText == null ) {
          g.drawString( text, xCo, yCo );
          return;
       }
-      SplitText.paintString(xCo,yCo);
+      splitText.paintString(xCo,yCo);
    }
 }
