@@ -70,7 +70,7 @@ public abstract class SwingBaseTheme extends DrawQueueItem {
 
     public void draw(
             Graphics g,
-            SwingWindow browser,
+            SwingWindow window,
             int xPos,
             int yPos,
             int width,

@@ -18,7 +18,7 @@ public class SwingTextFieldCaretTheme extends SwingBaseTheme {
 
     public void draw(
             Graphics g,
-            SwingWindow browser,
+            SwingWindow window,
             int xPos,
             int yPos,
             int width,

@@ -24,7 +24,7 @@ public class SwingTextFieldTheme extends SwingBaseTheme {
 
     public void draw(
             Graphics g,
-            SwingWindow browser,
+            SwingWindow window,
             int xPos,
             int yPos,
             int width,
@@ -33,9 +33,9 @@ public class SwingTextFieldTheme extends SwingBaseTheme {
             boolean invertChecked) {
         boolean skipReset = SwingBaseTheme.stateSwitch;
         // Recreate the text field if the Look and Feel changed
-        boolean lafChanged = lookAndFeel.equals(UIManager.getLookAndFeel());
+        boolean sameLookAndFeel = lookAndFeel.equals(UIManager.getLookAndFeel());
         if (!skipReset) {
-            if (lafChanged == false) {
+            if (sameLookAndFeel == false) {
                 lookAndFeel = UIManager.getLookAndFeel();
                 textField = new JTextField();
             }
