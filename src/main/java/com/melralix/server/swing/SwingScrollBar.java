@@ -32,9 +32,9 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 		scrollBar.addAdjustmentListener(this);
 	}
 	
-	public int Create(SwingWindow parent, Rectangle r, boolean activate)
+	public int Create(SwingWindow parent, Rectangle r, boolean viewHasWindow)
 	{
-		super.Create(parent, r, activate);
+		super.Create(parent, r, viewHasWindow);
 	
 		setLayout(new BorderLayout());
 		
@@ -113,9 +113,9 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 		int newTop,
 		int newWidth,
 		int newHeight,
-		boolean activate)
+		boolean repaint)
 	{
-		super.Resize(newLeft, newTop, newWidth, newHeight, activate);
+		super.Resize(newLeft, newTop, newWidth, newHeight, repaint);
 		
 		validate();
 		return 0;
