@@ -413,16 +413,16 @@ public class SwingFontMetrics
     }
 
     public static void initializeDefaultFonts() {
-        double double1;
+        double javaVersion;
         try {
-            double1 = Double.parseDouble(System.getProperty(decodeString("")).substring(0, 3));
+            javaVersion = Double.parseDouble(System.getProperty(decodeString("")).substring(0, 3));
         }
         catch (RuntimeException ex) {
             // a version that can't be read is taken as one with its own CJK fonts
-            double1 = Double.MAX_VALUE;
+            javaVersion = Double.MAX_VALUE;
         }
         boolean jvmCJKfonts;
-        if (double1 > 1.49) {
+        if (javaVersion > 1.49) {
             jvmCJKfonts = true;
         }
         else {
@@ -441,31 +441,31 @@ public class SwingFontMetrics
         final String string = new StringBuffer(String.valueOf(System.getProperty(decodeString("")))).append(File.separator)
                 .append(decodeString("")).toString();
         final File parent = new File(string);
-        final File file = new File(parent, kanaFileName);
-        final File file2 = new File(parent, hangulFileName);
-        final File file3 = new File(parent, cjkFileName);
-        final Properties properties = new Properties();
-        final Properties properties2 = new Properties();
-        final Properties properties3 = new Properties();
+        final File kanaFile = new File(parent, kanaFileName);
+        final File hangulFile = new File(parent, hangulFileName);
+        final File cjkFile = new File(parent, cjkFileName);
+        final Properties kanaProperties = new Properties();
+        final Properties hangulProperties = new Properties();
+        final Properties cjkProperties = new Properties();
         // each properties file lists candidate font names under numbered keys
         try {
             int n = 0;
-            boolean b = true;
-            try (final FileInputStream in = new FileInputStream(file)) {
-                properties.load(in);
+            boolean searching = true;
+            try (final FileInputStream in = new FileInputStream(kanaFile)) {
+                kanaProperties.load(in);
             }
-            while (b) {
-                final String property = (String)properties.get(new StringBuffer(decodeString("")).append(n).toString());
+            while (searching) {
+                final String property = (String)kanaProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
                     SwingFontMetrics.kanaFont = new Font(property, 0, 12);
                     if (SwingFontMetrics.kanaFont != null) {
-                        b = false;
+                        searching = false;
                         continue;
                     }
                     ++n;
                     continue;
                 }
-                b = false;
+                searching = false;
             }
             if (SwingFontMetrics.kanaFont == null) {
                 SwingFontMetrics.kanaFont = new Font(decodeString(""), 0, 12);
@@ -474,22 +474,22 @@ public class SwingFontMetrics
         catch (Exception ex) {}
         try {
             int n = 0;
-            boolean b = true;
-            try (final FileInputStream in = new FileInputStream(file2)) {
-                properties2.load(in);
+            boolean searching = true;
+            try (final FileInputStream in = new FileInputStream(hangulFile)) {
+                hangulProperties.load(in);
             }
-            while (b) {
-                final String property = (String)properties2.get(new StringBuffer(decodeString("")).append(n).toString());
+            while (searching) {
+                final String property = (String)hangulProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
                     SwingFontMetrics.hangulFont = new Font(property, 0, 12);
                     if (SwingFontMetrics.hangulFont != null) {
-                        b = false;
+                        searching = false;
                         continue;
                     }
                     ++n;
                     continue;
                 }
-                b = false;
+                searching = false;
             }
             if (SwingFontMetrics.hangulFont == null) {
                 SwingFontMetrics.hangulFont = new Font(decodeString(""), 0, 12);
@@ -498,22 +498,22 @@ public class SwingFontMetrics
         catch (Exception ex2) {}
         try {
             int n = 0;
-            boolean b = true;
-            try (final FileInputStream in = new FileInputStream(file3)) {
-                properties3.load(in);
+            boolean searching = true;
+            try (final FileInputStream in = new FileInputStream(cjkFile)) {
+                cjkProperties.load(in);
             }
-            while (b) {
-                final String property = (String)properties3.get(new StringBuffer(decodeString("")).append(n).toString());
+            while (searching) {
+                final String property = (String)cjkProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
                     SwingFontMetrics.cjkFont = new Font(property, 0, 12);
                     if (SwingFontMetrics.cjkFont != null) {
-                        b = false;
+                        searching = false;
                         continue;
                     }
                     ++n;
                     continue;
                 }
-                b = false;
+                searching = false;
             }
             if (SwingFontMetrics.cjkFont == null) {
                 SwingFontMetrics.cjkFont = new Font(decodeString(""), 0, 12);
