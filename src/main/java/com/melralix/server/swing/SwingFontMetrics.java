@@ -87,7 +87,7 @@ public class SwingFontMetrics
         this.xHeight = 0;
         this.fontHandle = fontHandle;
         this.baseFont = null;
-        this.measureGraphics = new BufferedImage(1, 1, 7).createGraphics();
+        this.measureGraphics = new BufferedImage(1, 1, BufferedImage.TYPE_4BYTE_ABGR_PRE).createGraphics();
         this.fontList = new Vector();
         this.baseFontSet = false;
     }
@@ -106,10 +106,10 @@ public class SwingFontMetrics
         }
         int fontStyle = 0;
         if (this.bold) {
-            fontStyle |= 1;
+            fontStyle |= Font.BOLD;
         }
         if (this.italic) {
-            fontStyle |= 2;
+            fontStyle |= Font.ITALIC;
         }
         // map generic family names to concrete ones
         if (name.equals(decodeString(""))) {
@@ -135,7 +135,7 @@ public class SwingFontMetrics
             font = new Font(name, fontStyle, this.size);
         }
         if (font == null && fallbackToDefault) {
-            font = new Font(decodeString(""), 0, this.size);
+            font = new Font(decodeString(""), Font.PLAIN, this.size);
         }
         if (font != null) {
             this.fontList.add(font);
@@ -173,10 +173,10 @@ public class SwingFontMetrics
     public void SetupBaseFont() {
         int fontStyle = 0;
         if (this.bold) {
-            fontStyle |= 1;
+            fontStyle |= Font.BOLD;
         }
         if (this.italic) {
-            fontStyle |= 2;
+            fontStyle |= Font.ITALIC;
         }
         if (this.fontList.size() < 1) {
             final Font font = new Font(decodeString(""), fontStyle, this.size);
@@ -218,7 +218,7 @@ public class SwingFontMetrics
             }
         }
         if (font == null) {
-            font = new Font(decodeString(""), 0, this.size);
+            font = new Font(decodeString(""), Font.PLAIN, this.size);
         }
         return font;
     }
@@ -428,11 +428,11 @@ public class SwingFontMetrics
         else {
             jvmCJKfonts = false;
         }
-        SwingFontMetrics.defaultFont = new Font(decodeString(""), 0, 12);
+        SwingFontMetrics.defaultFont = new Font(decodeString(""), Font.PLAIN, 12);
         if (jvmCJKfonts) {
-            SwingFontMetrics.cjkFont = new Font(decodeString(""), 0, 12);
-            SwingFontMetrics.kanaFont = new Font(decodeString(""), 0, 12);
-            SwingFontMetrics.hangulFont = new Font(decodeString(""), 0, 12);
+            SwingFontMetrics.cjkFont = new Font(decodeString(""), Font.PLAIN, 12);
+            SwingFontMetrics.kanaFont = new Font(decodeString(""), Font.PLAIN, 12);
+            SwingFontMetrics.hangulFont = new Font(decodeString(""), Font.PLAIN, 12);
             return;
         }
         final String kanaFileName = decodeString("");
@@ -457,7 +457,7 @@ public class SwingFontMetrics
             while (searching) {
                 final String property = (String)kanaProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
-                    SwingFontMetrics.kanaFont = new Font(property, 0, 12);
+                    SwingFontMetrics.kanaFont = new Font(property, Font.PLAIN, 12);
                     if (SwingFontMetrics.kanaFont != null) {
                         searching = false;
                         continue;
@@ -468,7 +468,7 @@ public class SwingFontMetrics
                 searching = false;
             }
             if (SwingFontMetrics.kanaFont == null) {
-                SwingFontMetrics.kanaFont = new Font(decodeString(""), 0, 12);
+                SwingFontMetrics.kanaFont = new Font(decodeString(""), Font.PLAIN, 12);
             }
         }
         catch (Exception ex) {}
@@ -481,7 +481,7 @@ public class SwingFontMetrics
             while (searching) {
                 final String property = (String)hangulProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
-                    SwingFontMetrics.hangulFont = new Font(property, 0, 12);
+                    SwingFontMetrics.hangulFont = new Font(property, Font.PLAIN, 12);
                     if (SwingFontMetrics.hangulFont != null) {
                         searching = false;
                         continue;
@@ -492,7 +492,7 @@ public class SwingFontMetrics
                 searching = false;
             }
             if (SwingFontMetrics.hangulFont == null) {
-                SwingFontMetrics.hangulFont = new Font(decodeString(""), 0, 12);
+                SwingFontMetrics.hangulFont = new Font(decodeString(""), Font.PLAIN, 12);
             }
         }
         catch (Exception ex2) {}
@@ -505,7 +505,7 @@ public class SwingFontMetrics
             while (searching) {
                 final String property = (String)cjkProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
-                    SwingFontMetrics.cjkFont = new Font(property, 0, 12);
+                    SwingFontMetrics.cjkFont = new Font(property, Font.PLAIN, 12);
                     if (SwingFontMetrics.cjkFont != null) {
                         searching = false;
                         continue;
@@ -516,7 +516,7 @@ public class SwingFontMetrics
                 searching = false;
             }
             if (SwingFontMetrics.cjkFont == null) {
-                SwingFontMetrics.cjkFont = new Font(decodeString(""), 0, 12);
+                SwingFontMetrics.cjkFont = new Font(decodeString(""), Font.PLAIN, 12);
             }
         }
         catch (Exception ex3) {}
