@@ -1,6 +1,7 @@
 package com.melralix.server.swing.theme;
 
 import com.melralix.server.WidgetMinimumSize;
+import com.melralix.server.swing.SwingNativeTheme;
 import com.melralix.server.swing.SwingWindow;
 import com.melralix.server.swing.drawtypes.DrawQueueItem;
 
@@ -55,13 +56,13 @@ public abstract class SwingBaseTheme extends DrawQueueItem {
         return null;
     }
 
-    // type 2 is hover, 3 active, 4 disabled; invertChecked checks a check box or radio button
+    // invertChecked checks a check box or radio button
     protected void setState(int type, boolean invertChecked) {
-        component.setEnabled(type != 4);
+        component.setEnabled(type != SwingNativeTheme.WIDGET_DISABLED);
         if (component instanceof AbstractButton) {
-            ((AbstractButton) component).getModel().setRollover(type == 2);
-            ((AbstractButton) component).getModel().setArmed(type == 3);
-            ((AbstractButton) component).getModel().setPressed(type == 3);
+            ((AbstractButton) component).getModel().setRollover(type == SwingNativeTheme.WIDGET_HOVER);
+            ((AbstractButton) component).getModel().setArmed(type == SwingNativeTheme.WIDGET_ACTIVE);
+            ((AbstractButton) component).getModel().setPressed(type == SwingNativeTheme.WIDGET_ACTIVE);
         }
         if (component instanceof JToggleButton) {
             ((JToggleButton) component).setSelected(invertChecked);

@@ -1,5 +1,6 @@
 package com.melralix.server.swing.theme;
 
+import com.melralix.server.swing.SwingNativeTheme;
 import com.melralix.server.swing.SwingWindow;
 import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
 
@@ -42,7 +43,7 @@ public class SwingTextFieldTheme extends SwingBaseTheme {
         }
 
         // Draw based on type
-        if (!skipReset && type == 3) {
+        if (!skipReset && type == SwingNativeTheme.WIDGET_ACTIVE) {
             textField.setSize(width, height);
             g.translate(xPos, yPos);
             textField.paint(g);
