@@ -24,8 +24,7 @@ public class SwingClipboard implements ClipboardOwner {
 		// Obtain the system Clipboard Object
 		Clipboard systemClipboard = Toolkit.getDefaultToolkit()
 				.getSystemClipboard();
-		Transferable transferableText = trans;
-		systemClipboard.setContents(transferableText, this);
+		systemClipboard.setContents(trans, this);
 	}
 
 	public String getData() {

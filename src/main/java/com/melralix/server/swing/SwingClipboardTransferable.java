@@ -34,16 +34,15 @@ public class SwingClipboardTransferable implements Transferable {
 				GetTransferableMethod mth = new GetTransferableMethod(nativePtr,
 						new DataFlavor(decryptString("")), 2);
 				BrowserFactory.scheduleControl(mth);
-				ByteArrayInputStream reved = (ByteArrayInputStream) mth.getResult();
+				ByteArrayInputStream stream = (ByteArrayInputStream) mth.getResult();
 
-				if (reved == null) {
+				if (stream == null) {
 					throw new UnsupportedFlavorException(flavor);
 				}
 				try {
-					ByteArrayInputStream stream = reved;
-					byte[] t = new byte[stream.available()];
-					stream.read(t);
-					return new String(t, decryptString(""));
+					byte[] bytes = new byte[stream.available()];
+					stream.read(bytes);
+					return new String(bytes, decryptString(""));
 				} catch (Exception e) {
 				}
 			}
