@@ -27,7 +27,7 @@ public class SwingPrintable implements Printable
 		int result = NO_SUCH_PAGE;
 		Vector commands = (Vector)commandsByPage.get(new Integer(pageIndex));
 		final Graphics2D g2d = (Graphics2D)g;
-		g2d.translate((double)pf.getImageableX(), (double)pf.getImageableY());
+		g2d.translate(pf.getImageableX(), pf.getImageableY());
 		if(SwingWindow.flowFlag == 0)
 		{
 			if(commands == null)
@@ -40,19 +40,19 @@ public class SwingPrintable implements Printable
 		for(int i=0;((SwingWindow.flowFlag != 0 && i == 0) || i < commands.size());i++)
 		{
 			DrawQueueItem item = (DrawQueueItem)commands.elementAt(i);
-			item.drawPrint((Graphics2D)g2d, new Point(0, 0), this);
+			item.drawPrint(g2d, new Point(0, 0), this);
 		}
 		return result;
 	}
 
 	public void queueCommand(DrawQueueItem item, int pageIndex)
 	{
-		Integer size = new Integer(pageIndex);
-		Vector commands = (Vector)commandsByPage.get(size);
+		Integer page = new Integer(pageIndex);
+		Vector commands = (Vector)commandsByPage.get(page);
 		if(SwingWindow.flowFlag == 0 && commands == null)
 		{
 			commands = new Vector();
-			commandsByPage.put(size, commands);
+			commandsByPage.put(page, commands);
 		}
 		if(SwingWindow.flowFlag != 0 || commands != null){ commands.add(item); }
 	}
