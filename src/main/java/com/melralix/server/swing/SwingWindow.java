@@ -1013,8 +1013,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
         .get(new Integer(currentPort));
     if (weakReference == null)
       return null;
-    SwingWindow window = (SwingWindow) weakReference.get();
-    return window;
+    return (SwingWindow) weakReference.get();
   }
 
   public static void shutdownPlugins () {
