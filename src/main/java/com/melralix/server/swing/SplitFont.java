@@ -111,8 +111,8 @@ public class SplitFont {
 	
 	public int getTotalWidth() {
 		if (items.size() < 1) return 0;
-		SplitFontItem tempObj = (SplitFontItem) items.elementAt(items.size() - 1);
-		return (tempObj.getXOffset() + tempObj.getRenderLength(g));
+		SplitFontItem lastItem = (SplitFontItem) items.elementAt(items.size() - 1);
+		return (lastItem.getXOffset() + lastItem.getRenderLength(g));
 	}
 
 	public int getMaxAscent() {
