@@ -53,7 +53,7 @@ public class SwingTileImage extends DrawQueueItem {
       int x2=dstX + dstWidth;
       int y2=dstY + dstHeight;
         
-      int tempwidth, tilWidth, tilHeight;
+      int tileX, tilWidth, tilHeight;
          
       // draw upper band (first row starts inside the image at srcY)
       if( srcY > 0 ) {
@@ -68,26 +68,26 @@ public class SwingTileImage extends DrawQueueItem {
          if(tilWidth > dstWidth)
             tilWidth = dstWidth;
          
-         tempwidth = x1;
+         tileX = x1;
          
          // draw upper left piece
          if( srcX > 0 ) {
             g.drawImage(image, x1, y1, x1+tilWidth, y1+tilHeight, srcX, srcY, srcX+tilWidth, srcY+tilHeight, null);
             // This advances by the full partial width even when it was cut to dstWidth, which
             // already reaches x2.
-            tempwidth += w-srcX;
+            tileX += w-srcX;
          }
          
          // draw upper middle bands
-         while( tempwidth < x2 ) {
-            if( (x2-tempwidth) > w )
+         while( tileX < x2 ) {
+            if( (x2-tileX) > w )
                tilWidth = w;
             else
-               tilWidth = x2-tempwidth;
+               tilWidth = x2-tileX;
             // Middle tiles start at image column 0, and the last one is cut to the width that
             // remains.
-            g.drawImage(image, tempwidth, y1, tempwidth+tilWidth, y1+tilHeight, 0, srcY, tilWidth, srcY+tilHeight, null);
-            tempwidth += w;
+            g.drawImage(image, tileX, y1, tileX+tilWidth, y1+tilHeight, 0, srcY, tilWidth, srcY+tilHeight, null);
+            tileX += w;
          }
          
          // Later rows start below the partial first row. With h 10 and srcY 3, the next row starts
@@ -105,7 +105,7 @@ public class SwingTileImage extends DrawQueueItem {
             tilHeight = y2-y1;
          }
          
-         tempwidth = x1;
+         tileX = x1;
          
          // draw middle left piece
          if( srcX > 0 ) {
@@ -113,17 +113,17 @@ public class SwingTileImage extends DrawQueueItem {
             if(tilWidth > dstWidth)
                tilWidth = dstWidth;
             g.drawImage(image, x1, y1, x1+tilWidth, y1+tilHeight, srcX, 0, srcX+tilWidth, tilHeight, null);
-            tempwidth += w-srcX;
+            tileX += w-srcX;
          }
          
          // draw middle bands
-         while( tempwidth < x2 ) {
-            if( (x2-tempwidth) > w )
+         while( tileX < x2 ) {
+            if( (x2-tileX) > w )
                tilWidth = w;
             else
-               tilWidth = x2-tempwidth;
-            g.drawImage(image, tempwidth, y1, tempwidth+tilWidth, y1+tilHeight, 0, 0, tilWidth, tilHeight, null);
-            tempwidth += w;
+               tilWidth = x2-tileX;
+            g.drawImage(image, tileX, y1, tileX+tilWidth, y1+tilHeight, 0, 0, tilWidth, tilHeight, null);
+            tileX += w;
          }
          
          y1 += h;
