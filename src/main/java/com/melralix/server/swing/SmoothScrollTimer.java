@@ -6,10 +6,7 @@ class SmoothScrollTimer implements Runnable {
 	long timeout;
 	SwingScrollBar scrollBar;
 	
-	final SwingScrollBar owner;
-	
-	public SmoothScrollTimer(SwingScrollBar owner, SwingScrollBar scrollBar, long timeout) {
-		this.owner = owner;
+	public SmoothScrollTimer(SwingScrollBar scrollBar, long timeout) {
 		this.timeout = timeout;
 		this.scrollBar = scrollBar;
 	}

@@ -157,7 +157,7 @@ public class SwingScrollBar extends SwingWindow implements AdjustmentListener
 			
 		SmoothScrollTimer timer = smoothTimer;
 		if(SwingWindow.flowFlag == 0 && timer == null) {
-			timer = new SmoothScrollTimer(this, this, System.currentTimeMillis() + smoothDelay);
+			timer = new SmoothScrollTimer(this, System.currentTimeMillis() + smoothDelay);
 			smoothTimer = timer;
 					
 			SwingUtilities.invokeLater(timer);
