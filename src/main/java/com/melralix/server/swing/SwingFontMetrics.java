@@ -438,9 +438,9 @@ public class SwingFontMetrics
         final String kanaFileName = decodeString("");
         final String hangulFileName = decodeString("");
         final String cjkFileName = decodeString("");
-        final String string = new StringBuffer(String.valueOf(System.getProperty(decodeString("")))).append(File.separator)
+        final String propertiesDirectory = new StringBuffer(String.valueOf(System.getProperty(decodeString("")))).append(File.separator)
                 .append(decodeString("")).toString();
-        final File parent = new File(string);
+        final File parent = new File(propertiesDirectory);
         final File kanaFile = new File(parent, kanaFileName);
         final File hangulFile = new File(parent, hangulFileName);
         final File cjkFile = new File(parent, cjkFileName);
