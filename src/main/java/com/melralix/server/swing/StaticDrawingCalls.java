@@ -101,7 +101,7 @@ public class StaticDrawingCalls {
 
 	public static final void drawScaledTile(final int x1, final int y1,
 			final int contentWidth, final int contentHeight,
-			final int desiredWidth, final int desiredWidth2, final int minWidth,
+			final int desiredWidth, final int desiredHeight, final int minWidth,
 			final int minHeight, final int id) {
 	}
 
