@@ -87,7 +87,7 @@ public class SwingFontMetrics
         this.xHeight = 0;
         this.fontHandle = fontHandle;
         this.baseFont = null;
-        this.measureGraphics = new BufferedImage(1, 1, 7).createGraphics();
+        this.measureGraphics = new BufferedImage(1, 1, BufferedImage.TYPE_4BYTE_ABGR_PRE).createGraphics();
         this.fontList = new Vector();
         this.baseFontSet = false;
     }
@@ -106,10 +106,10 @@ public class SwingFontMetrics
         }
         int fontStyle = 0;
         if (this.bold) {
-            fontStyle |= 1;
+            fontStyle |= Font.BOLD;
         }
         if (this.italic) {
-            fontStyle |= 2;
+            fontStyle |= Font.ITALIC;
         }
         // map generic family names to concrete ones
         if (name.equals(decodeString(""))) {
@@ -135,7 +135,7 @@ public class SwingFontMetrics
             font = new Font(name, fontStyle, this.size);
         }
         if (font == null && fallbackToDefault) {
-            font = new Font(decodeString(""), 0, this.size);
+            font = new Font(decodeString(""), Font.PLAIN, this.size);
         }
         if (font != null) {
             this.fontList.add(font);
@@ -173,10 +173,10 @@ public class SwingFontMetrics
     public void SetupBaseFont() {
         int fontStyle = 0;
         if (this.bold) {
-            fontStyle |= 1;
+            fontStyle |= Font.BOLD;
         }
         if (this.italic) {
-            fontStyle |= 2;
+            fontStyle |= Font.ITALIC;
         }
         if (this.fontList.size() < 1) {
             final Font font = new Font(decodeString(""), fontStyle, this.size);
@@ -218,7 +218,7 @@ public class SwingFontMetrics
             }
         }
         if (font == null) {
-            font = new Font(decodeString(""), 0, this.size);
+            font = new Font(decodeString(""), Font.PLAIN, this.size);
         }
         return font;
     }
@@ -413,110 +413,110 @@ public class SwingFontMetrics
     }
 
     public static void initializeDefaultFonts() {
-        double double1;
+        double javaVersion;
         try {
-            double1 = Double.parseDouble(System.getProperty(decodeString("")).substring(0, 3));
+            javaVersion = Double.parseDouble(System.getProperty(decodeString("")).substring(0, 3));
         }
         catch (RuntimeException ex) {
             // a version that can't be read is taken as one with its own CJK fonts
-            double1 = Double.MAX_VALUE;
+            javaVersion = Double.MAX_VALUE;
         }
         boolean jvmCJKfonts;
-        if (double1 > 1.49) {
+        if (javaVersion > 1.49) {
             jvmCJKfonts = true;
         }
         else {
             jvmCJKfonts = false;
         }
-        SwingFontMetrics.defaultFont = new Font(decodeString(""), 0, 12);
+        SwingFontMetrics.defaultFont = new Font(decodeString(""), Font.PLAIN, 12);
         if (jvmCJKfonts) {
-            SwingFontMetrics.cjkFont = new Font(decodeString(""), 0, 12);
-            SwingFontMetrics.kanaFont = new Font(decodeString(""), 0, 12);
-            SwingFontMetrics.hangulFont = new Font(decodeString(""), 0, 12);
+            SwingFontMetrics.cjkFont = new Font(decodeString(""), Font.PLAIN, 12);
+            SwingFontMetrics.kanaFont = new Font(decodeString(""), Font.PLAIN, 12);
+            SwingFontMetrics.hangulFont = new Font(decodeString(""), Font.PLAIN, 12);
             return;
         }
         final String kanaFileName = decodeString("");
         final String hangulFileName = decodeString("");
         final String cjkFileName = decodeString("");
-        final String string = new StringBuffer(String.valueOf(System.getProperty(decodeString("")))).append(File.separator)
+        final String propertiesDirectory = new StringBuffer(String.valueOf(System.getProperty(decodeString("")))).append(File.separator)
                 .append(decodeString("")).toString();
-        final File parent = new File(string);
-        final File file = new File(parent, kanaFileName);
-        final File file2 = new File(parent, hangulFileName);
-        final File file3 = new File(parent, cjkFileName);
-        final Properties properties = new Properties();
-        final Properties properties2 = new Properties();
-        final Properties properties3 = new Properties();
+        final File parent = new File(propertiesDirectory);
+        final File kanaFile = new File(parent, kanaFileName);
+        final File hangulFile = new File(parent, hangulFileName);
+        final File cjkFile = new File(parent, cjkFileName);
+        final Properties kanaProperties = new Properties();
+        final Properties hangulProperties = new Properties();
+        final Properties cjkProperties = new Properties();
         // each properties file lists candidate font names under numbered keys
         try {
             int n = 0;
-            boolean b = true;
-            try (final FileInputStream in = new FileInputStream(file)) {
-                properties.load(in);
+            boolean searching = true;
+            try (final FileInputStream in = new FileInputStream(kanaFile)) {
+                kanaProperties.load(in);
             }
-            while (b) {
-                final String property = (String)properties.get(new StringBuffer(decodeString("")).append(n).toString());
+            while (searching) {
+                final String property = (String)kanaProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
-                    SwingFontMetrics.kanaFont = new Font(property, 0, 12);
+                    SwingFontMetrics.kanaFont = new Font(property, Font.PLAIN, 12);
                     if (SwingFontMetrics.kanaFont != null) {
-                        b = false;
+                        searching = false;
                         continue;
                     }
                     ++n;
                     continue;
                 }
-                b = false;
+                searching = false;
             }
             if (SwingFontMetrics.kanaFont == null) {
-                SwingFontMetrics.kanaFont = new Font(decodeString(""), 0, 12);
+                SwingFontMetrics.kanaFont = new Font(decodeString(""), Font.PLAIN, 12);
             }
         }
         catch (Exception ex) {}
         try {
             int n = 0;
-            boolean b = true;
-            try (final FileInputStream in = new FileInputStream(file2)) {
-                properties2.load(in);
+            boolean searching = true;
+            try (final FileInputStream in = new FileInputStream(hangulFile)) {
+                hangulProperties.load(in);
             }
-            while (b) {
-                final String property = (String)properties2.get(new StringBuffer(decodeString("")).append(n).toString());
+            while (searching) {
+                final String property = (String)hangulProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
-                    SwingFontMetrics.hangulFont = new Font(property, 0, 12);
+                    SwingFontMetrics.hangulFont = new Font(property, Font.PLAIN, 12);
                     if (SwingFontMetrics.hangulFont != null) {
-                        b = false;
+                        searching = false;
                         continue;
                     }
                     ++n;
                     continue;
                 }
-                b = false;
+                searching = false;
             }
             if (SwingFontMetrics.hangulFont == null) {
-                SwingFontMetrics.hangulFont = new Font(decodeString(""), 0, 12);
+                SwingFontMetrics.hangulFont = new Font(decodeString(""), Font.PLAIN, 12);
             }
         }
         catch (Exception ex2) {}
         try {
             int n = 0;
-            boolean b = true;
-            try (final FileInputStream in = new FileInputStream(file3)) {
-                properties3.load(in);
+            boolean searching = true;
+            try (final FileInputStream in = new FileInputStream(cjkFile)) {
+                cjkProperties.load(in);
             }
-            while (b) {
-                final String property = (String)properties3.get(new StringBuffer(decodeString("")).append(n).toString());
+            while (searching) {
+                final String property = (String)cjkProperties.get(new StringBuffer(decodeString("")).append(n).toString());
                 if (property != null) {
-                    SwingFontMetrics.cjkFont = new Font(property, 0, 12);
+                    SwingFontMetrics.cjkFont = new Font(property, Font.PLAIN, 12);
                     if (SwingFontMetrics.cjkFont != null) {
-                        b = false;
+                        searching = false;
                         continue;
                     }
                     ++n;
                     continue;
                 }
-                b = false;
+                searching = false;
             }
             if (SwingFontMetrics.cjkFont == null) {
-                SwingFontMetrics.cjkFont = new Font(decodeString(""), 0, 12);
+                SwingFontMetrics.cjkFont = new Font(decodeString(""), Font.PLAIN, 12);
             }
         }
         catch (Exception ex3) {}

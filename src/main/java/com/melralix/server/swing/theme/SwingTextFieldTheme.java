@@ -1,5 +1,6 @@
 package com.melralix.server.swing.theme;
 
+import com.melralix.server.swing.SwingNativeTheme;
 import com.melralix.server.swing.SwingWindow;
 import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
 
@@ -24,7 +25,7 @@ public class SwingTextFieldTheme extends SwingBaseTheme {
 
     public void draw(
             Graphics g,
-            SwingWindow browser,
+            SwingWindow window,
             int xPos,
             int yPos,
             int width,
@@ -33,16 +34,16 @@ public class SwingTextFieldTheme extends SwingBaseTheme {
             boolean invertChecked) {
         boolean skipReset = SwingBaseTheme.stateSwitch;
         // Recreate the text field if the Look and Feel changed
-        boolean lafChanged = lookAndFeel.equals(UIManager.getLookAndFeel());
+        boolean sameLookAndFeel = lookAndFeel.equals(UIManager.getLookAndFeel());
         if (!skipReset) {
-            if (lafChanged == false) {
+            if (sameLookAndFeel == false) {
                 lookAndFeel = UIManager.getLookAndFeel();
                 textField = new JTextField();
             }
         }
 
         // Draw based on type
-        if (!skipReset && type == 3) {
+        if (!skipReset && type == SwingNativeTheme.WIDGET_ACTIVE) {
             textField.setSize(width, height);
             g.translate(xPos, yPos);
             textField.paint(g);
