@@ -29,12 +29,12 @@ class WrappedAppletClassLoader extends AppletClassLoader
 		wrapperRef = new WeakReference(appletwrapper);
 	}
 	
-	public void addJarFile(String s)
+	public void addJarFile(String jar)
 	{
 		URL url;
 		try
 		{
-			url = new URL(wrBase, s);
+			url = new URL(wrBase, jar);
 		}
 		catch(MalformedURLException _ex)
 		{
@@ -89,7 +89,7 @@ class WrappedAppletClassLoader extends AppletClassLoader
 			acertificate = codesource.getCertificates();
 		}
 		// Each certificate is checked in turn; the first refused one ends the check
-		boolean flag = false;
+		boolean trusted = false;
 		int j = 0;
 		for(boolean flag1 = i == 0; !flag1 || j < acertificate.length; flag1 = true, j++)
 		{
@@ -110,71 +110,71 @@ class WrappedAppletClassLoader extends AppletClassLoader
 			boolean result = signedappletchecker.getResult();
 			if(i == 0 && result)
 			{
-				flag = true;
+				trusted = true;
 				continue;
 			}
-			flag = result;
+			trusted = result;
 			if(i == 0)
 				break;
 		}
-		if(flag)
+		if(trusted)
 			permissioncollection.add(new AllPermission());
 		return permissioncollection;
 	}
 
-	public synchronized Class loadClass(String s, boolean flag)
+	public synchronized Class loadClass(String name, boolean resolve)
 			throws ClassNotFoundException
 	{
 		int i = AppletWrapper.flagCounter;
-		Class class1 = findLoadedClass(s);
-		boolean flag1 = false;
-		if(class1 == null)
+		Class loaded = findLoadedClass(name);
+		boolean resolvedBySuper = false;
+		if(loaded == null)
 		{
 			// Classes under these prefixes are loaded through the superclass; all others are looked up here first
-			boolean flag2 = s.startsWith(decryptString(""));
+			boolean underFirstPrefix = name.startsWith(decryptString(""));
 			if(i != 0)
-				flag1 = flag2;
-			else if(flag2 || s.startsWith(decryptString("")) || s.startsWith(decryptString("")))
+				resolvedBySuper = underFirstPrefix;
+			else if(underFirstPrefix || name.startsWith(decryptString("")) || name.startsWith(decryptString("")))
 			{
 				try
 				{
-					class1 = super.loadClass(s, flag);
-					flag1 = true;
+					loaded = super.loadClass(name, resolve);
+					resolvedBySuper = true;
 				}
 				catch(RuntimeException _ex)
 				{
-					throw new ClassNotFoundException(s, _ex);
+					throw new ClassNotFoundException(name, _ex);
 				}
 			}
 			else
 			{
 				try
 				{
-					class1 = findClass(s);
+					loaded = findClass(name);
 				}
 				catch(Throwable _ex)
 				{
-					class1 = super.loadClass(s, flag);
-					flag1 = true;
+					loaded = super.loadClass(name, resolve);
+					resolvedBySuper = true;
 				}
 			}
 		}
-		boolean flag3 = flag;
+		boolean resolved = resolve;
 		if(i == 0)
 		{
-			if(!flag3)
-				return class1;
-			flag3 = flag1;
+			if(!resolved)
+				return loaded;
+			resolved = resolvedBySuper;
 		}
-		if(!flag3)
-			resolveClass(class1);
-		return class1;
+		if(!resolved)
+			resolveClass(loaded);
+		return loaded;
 	}
 
-	public Class loadClass(String s)
+	public Class loadClass(String name)
 			throws ClassNotFoundException
 	{
-		return loadClass(s, false);
+		return loadClass(name, false);
 	}
 
     private static String decryptString(String encryptedString)
