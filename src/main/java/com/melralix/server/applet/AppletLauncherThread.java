@@ -8,9 +8,9 @@ final class AppletLauncherThread extends Thread
 {
 	final AppletWrapper wrapper;
 	
-	AppletLauncherThread(AppletWrapper wrapper, ThreadGroup threadgroup, String s)
+	AppletLauncherThread(AppletWrapper wrapper, ThreadGroup group, String name)
 	{
-		super(threadgroup, s);
+		super(group, name);
 		this.wrapper = wrapper;
 	}
 	
@@ -39,26 +39,24 @@ final class AppletLauncherThread extends Thread
 		wrapper.appContext = SunToolkit.createNewAppContext();
 		AppletWrapper.contextSet.add(wrapper.appContext);
 		AppletWrapper.wrapperByContext.put(wrapper.appContext, wrapper);
-		float f = 0;
+		float javaVersion = 0;
 		try
 		{
-			String s = System.getProperty(decryptString(""));
-			String s1 = s;
-			int j;
+			String version = System.getProperty(decryptString(""));
+			int length;
 			if(i == 0)
-				if(s1.length() >= 3)
-					j = 3;
+				if(version.length() >= 3)
+					length = 3;
 				else
 				{
-					s1 = s;
-					j = s1.length();
+					length = version.length();
 				}
 			else
-				j = s1.length();
-			f = Float.parseFloat(s.substring(0, j));
+				length = version.length();
+			javaVersion = Float.parseFloat(version.substring(0, length));
 		}
 		catch(RuntimeException noVersion) { }
-		if(i == 0 && f > 1.3D)
+		if(i == 0 && javaVersion > 1.3D)
 		{
 			wrapper.appletThread = new AppletMessageQueue(wrapper.appContext, wrapper.appContext.getThreadGroup(), (new StringBuffer(decryptString(""))).append(AppletWrapper.threadCount).toString(), true);
 		} 
