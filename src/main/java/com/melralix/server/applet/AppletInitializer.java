@@ -11,39 +11,39 @@ class AppletInitializer implements Runnable {
    int width;
    int height;
    long pluginPort;
-   final AppletWrapper applet;
+   final AppletWrapper wrapper;
 
-   public AppletInitializer(AppletWrapper applet, int width, int height, long pluginPort) {
-      this.applet = applet;
+   public AppletInitializer(AppletWrapper wrapper, int width, int height, long pluginPort) {
+      this.wrapper = wrapper;
       this.width = width;
       this.height = height;
       this.pluginPort = pluginPort;
    }
 
    public void run() {
-      this.applet.window = SwingWindow.swingWindowForPluginPort((int)this.pluginPort);
-      this.applet.appletPanel = this.applet.window.getPluginPanel();
-      this.applet.window.setIsApplet(this.applet);
-      this.applet.setSize(this.width, this.height);
-      this.applet.appletPanel.setLayout(null);
-      this.applet.appletPanel.add(this.applet);
+      this.wrapper.window = SwingWindow.swingWindowForPluginPort((int)this.pluginPort);
+      this.wrapper.appletPanel = this.wrapper.window.getPluginPanel();
+      this.wrapper.window.setIsApplet(this.wrapper);
+      this.wrapper.setSize(this.width, this.height);
+      this.wrapper.appletPanel.setLayout(null);
+      this.wrapper.appletPanel.add(this.wrapper);
       JPanel panel = new JPanel(new BorderLayout());
-      this.applet.setLayout(new BorderLayout());
-      this.applet.add(decryptString(""), panel);
-      panel.add(decryptString(""), this.applet.applet);
+      this.wrapper.setLayout(new BorderLayout());
+      this.wrapper.add(decryptString(""), panel);
+      panel.add(decryptString(""), this.wrapper.applet);
 
       try {
-         this.applet.applet.setSize(this.width, this.height);
+         this.wrapper.applet.setSize(this.width, this.height);
       } catch (Throwable e) {
       }
 
-      this.applet.initApplet();
-      this.applet.start();
+      this.wrapper.initApplet();
+      this.wrapper.start();
       SwingUtilities.invokeLater(new PluginResizeTask(this));
    }
 
-   static AppletWrapper getApplet(AppletInitializer initializer) {
-      return initializer.applet;
+   static AppletWrapper getWrapper(AppletInitializer initializer) {
+      return initializer.wrapper;
    }
 
    // XORs each character with a repeating five-value key.

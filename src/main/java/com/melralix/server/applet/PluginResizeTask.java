@@ -8,8 +8,8 @@ final class PluginResizeTask implements Runnable {
    }
 
    public void run() {
-      AppletInitializer.getApplet(this.initializer).applet.setSize(this.initializer.width, this.initializer.height);
-      AppletInitializer.getApplet(this.initializer).appletPanel.validate();
-      AppletInitializer.getApplet(this.initializer).appletPanel.repaint();
+      AppletInitializer.getWrapper(this.initializer).applet.setSize(this.initializer.width, this.initializer.height);
+      AppletInitializer.getWrapper(this.initializer).appletPanel.validate();
+      AppletInitializer.getWrapper(this.initializer).appletPanel.repaint();
    }
 }
