@@ -380,11 +380,9 @@ label0:
 	
 	public String getParameter(String name)
 	{
-		String stringH = null;
 		if(pluginTag == null)
-			return stringH;
-		stringH = pluginTag.GetParameter(name);
-		return stringH;
+			return null;
+		return pluginTag.GetParameter(name);
 	}
 	
 	public boolean isActive()
