@@ -19,10 +19,10 @@ public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnecti
 	
 	public static boolean toggled = false;
 	
-	public HttpURLConnection(URL url, String s, int i)
+	public HttpURLConnection(URL url, String host, int port)
 			throws IOException
 	{
-		super(url, s, i);
+		super(url, host, port);
 	}
 
 	public HttpURLConnection(URL url, Handler handler, String appletName)
@@ -31,16 +31,16 @@ public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnecti
 		super(url, handler);
 
 		boolean hcFlag = toggled;
-		String jf = appletName;
+		String file = appletName;
 
 		if (!hcFlag)
 		{
 			if (appletName != null)
 				setRequestProperty(decryptString(""), appletName);
-			jf = url.getFile();
+			file = url.getFile();
 		}
 
-		if ((hcFlag || (jf != null)) && jf.endsWith(decryptString("")))
+		if ((hcFlag || (file != null)) && file.endsWith(decryptString("")))
 		{
 			useCache = true;
 		}
@@ -52,8 +52,7 @@ public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnecti
 	public void connect()
 			throws IOException
 	{
-		boolean flag1 = toggled, flag2 = useCache;
-		if (flag1 || !flag2)
+		if (toggled || !useCache)
 			super.connect();
 		else if (!connected)
 		{
@@ -84,16 +83,16 @@ public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnecti
 	public synchronized InputStream getInputStream()
 			throws IOException
 	{
-		boolean flag1 = toggled;
+		boolean hcFlag = toggled;
 		InputStream inputstream = cachedInputStream;
-		if (!flag1)
+		if (!hcFlag)
 		{
 			if (!useCache)
 				return super.getInputStream();
 			connect();
 			inputstream = cachedInputStream;
 		}
-		if (!flag1)
+		if (!hcFlag)
 			if (inputstream != null)
 				return cachedInputStream;
 			else
