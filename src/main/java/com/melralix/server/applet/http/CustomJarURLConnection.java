@@ -35,21 +35,21 @@ public class CustomJarURLConnection extends JarURLConnection
 			if(!connected)
 			{
 				URL url = super.getJarFileURL();
-				String s = url.getProtocol();
-				boolean flag = s.equalsIgnoreCase(decryptString(""));
-				if(hcFlag || flag)
-					flag = true;
+				String protocol = url.getProtocol();
+				boolean cacheable = protocol.equalsIgnoreCase(decryptString(""));
+				if(hcFlag || cacheable)
+					cacheable = true;
 				else
-					flag = s.equalsIgnoreCase(decryptString(""));
-				if(hcFlag || flag)
+					cacheable = protocol.equalsIgnoreCase(decryptString(""));
+				if(hcFlag || cacheable)
 				{
 					// Point the connection at the locally cached copy of the jar
 					File file = AppletJarFileCache.getInstance().getEntryForURL(url.toString()).getFile();
 					try
 					{
-						URL url1 = file.toURL();
-						url1.openConnection();
-						cachedJarFileURL = url1;
+						URL fileURL = file.toURL();
+						fileURL.openConnection();
+						cachedJarFileURL = fileURL;
 					}
 					catch(Exception _ex) { }
 				}
