@@ -5,8 +5,7 @@ public class JSRunnable implements Runnable {
 
    public JSRunnable(JSObject jsobject) {
       runnable = jsobject;
-      Object lock = this;
-      synchronized (lock) {
+      synchronized (this) {
          (new Thread(this)).start();
          try {
             this.wait();

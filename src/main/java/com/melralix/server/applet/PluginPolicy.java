@@ -165,14 +165,13 @@ public class PluginPolicy extends Policy {
 
    public PermissionCollection getPermissions(CodeSource source) {
       boolean flag = AppletWrapper.flagCounter != 0;
-      CodeSource checked = source;
       if(!flag) {
-         if(checked == null) {
+         if(source == null) {
             return allPermissions;
          }
       }
 
-      if(isTrusted(checked)) {
+      if(isTrusted(source)) {
          return pluginPermissions;
       } else {
          return allPermissions;
