@@ -17,9 +17,9 @@ public class WRJSAppletContext extends WRAppletContext implements JSContext {
 	}
 
 	public JSObject getJSObject(){
-	    JSObject j = (!ownerWindowFirst) ? ((owner != null) ? AppletCalls.getWindow(owner.getNativePtr(), owner.getTreeLock()) : null) : AppletCalls.getWindow(owner.getNativePtr(), owner.getTreeLock());
+	    JSObject window = (!ownerWindowFirst) ? ((owner != null) ? AppletCalls.getWindow(owner.getNativePtr(), owner.getTreeLock()) : null) : AppletCalls.getWindow(owner.getNativePtr(), owner.getTreeLock());
 	    if (ownerWindowFirst) { MozillaDOMWRSupports.instanceCount++; }
-	    return j;
+	    return window;
 	}
 
 }
