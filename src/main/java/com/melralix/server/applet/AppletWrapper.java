@@ -157,17 +157,17 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext
 			String tagCodeBase = jvmTag.getCodeBase();
 			if(tagCodeBase != null)
 			{
-label0:
+resolved:
 				{
 					if(tagCodeBase.indexOf("") != -1)
 					{
 						codeBase = new URL(tagCodeBase);
-						break label0;
+						break resolved;
 					}
 					if(tagCodeBase.startsWith(""))
 					{
 						codeBase = new URL(codeBase.getProtocol(), codeBase.getHost(), codeBase.getPort(), tagCodeBase);
-						break label0;
+						break resolved;
 					}
 					String docBase = codeBase.getPath();
 					if(docBase.endsWith("") && tagCodeBase.startsWith(""))
