@@ -467,19 +467,19 @@ resolved:
 			int pos = buf.length - len - 1;
 			switch(pos % 5)
 			{
-			case 0: // '\0'
+			case 0:
 				caesarOffset = '6';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				caesarOffset = ' ';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				caesarOffset = 'O';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				caesarOffset = 'T';
 				break;
 

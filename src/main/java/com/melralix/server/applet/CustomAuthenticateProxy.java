@@ -39,19 +39,19 @@ public class CustomAuthenticateProxy extends Authenticator
 			int pos = buf.length - len - 1;
 			switch(pos % 5)
 			{
-			case 0: // '\0'
+			case 0:
 				caesarOffset = 'x';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				caesarOffset = 'A';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				caesarOffset = 'B';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				caesarOffset = '}';
 				break;
 
