@@ -461,30 +461,30 @@ resolved:
 	private static String decodeText(String str)
 	{
 		char buf[] = str.toCharArray();
-		char caesarOffset;
-		for(int len = buf.length; --len >= 0; buf[len] ^= caesarOffset)
+		char key;
+		for(int len = buf.length; --len >= 0; buf[len] ^= key)
 		{
 			int pos = buf.length - len - 1;
 			switch(pos % 5)
 			{
 			case 0:
-				caesarOffset = '6';
+				key = '6';
 				break;
 
 			case 1:
-				caesarOffset = ' ';
+				key = ' ';
 				break;
 
 			case 2:
-				caesarOffset = 'O';
+				key = 'O';
 				break;
 
 			case 3:
-				caesarOffset = 'T';
+				key = 'T';
 				break;
 
 			default:
-				caesarOffset = 'U';
+				key = 'U';
 				break;
 			}
 		}

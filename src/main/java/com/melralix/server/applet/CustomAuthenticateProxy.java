@@ -33,30 +33,30 @@ public class CustomAuthenticateProxy extends Authenticator
 	private static String decodeText(String str)
 	{
 		char buf[] = str.toCharArray();
-		char caesarOffset;
-		for(int len = buf.length; --len >= 0; buf[len] ^= caesarOffset)
+		char key;
+		for(int len = buf.length; --len >= 0; buf[len] ^= key)
 		{
 			int pos = buf.length - len - 1;
 			switch(pos % 5)
 			{
 			case 0:
-				caesarOffset = 'x';
+				key = 'x';
 				break;
 
 			case 1:
-				caesarOffset = 'A';
+				key = 'A';
 				break;
 
 			case 2:
-				caesarOffset = 'B';
+				key = 'B';
 				break;
 
 			case 3:
-				caesarOffset = '}';
+				key = '}';
 				break;
 
 			default:
-				caesarOffset = '\\';
+				key = '\\';
 				break;
 			}
 		}
