@@ -157,17 +157,17 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext
 			String tagCodeBase = jvmTag.getCodeBase();
 			if(tagCodeBase != null)
 			{
-label0:
+resolved:
 				{
 					if(tagCodeBase.indexOf("") != -1)
 					{
 						codeBase = new URL(tagCodeBase);
-						break label0;
+						break resolved;
 					}
 					if(tagCodeBase.startsWith(""))
 					{
 						codeBase = new URL(codeBase.getProtocol(), codeBase.getHost(), codeBase.getPort(), tagCodeBase);
-						break label0;
+						break resolved;
 					}
 					String docBase = codeBase.getPath();
 					if(docBase.endsWith("") && tagCodeBase.startsWith(""))
@@ -380,11 +380,9 @@ label0:
 	
 	public String getParameter(String name)
 	{
-		String stringH = null;
 		if(pluginTag == null)
-			return stringH;
-		stringH = pluginTag.GetParameter(name);
-		return stringH;
+			return null;
+		return pluginTag.GetParameter(name);
 	}
 	
 	public boolean isActive()
@@ -463,30 +461,30 @@ label0:
 	private static String decodeText(String str)
 	{
 		char buf[] = str.toCharArray();
-		char caesarOffset;
-		for(int len = buf.length; --len >= 0; buf[len] ^= caesarOffset)
+		char key;
+		for(int len = buf.length; --len >= 0; buf[len] ^= key)
 		{
 			int pos = buf.length - len - 1;
 			switch(pos % 5)
 			{
-			case 0: // '\0'
-				caesarOffset = '6';
+			case 0:
+				key = '6';
 				break;
 
-			case 1: // '\001'
-				caesarOffset = ' ';
+			case 1:
+				key = ' ';
 				break;
 
-			case 2: // '\002'
-				caesarOffset = 'O';
+			case 2:
+				key = 'O';
 				break;
 
-			case 3: // '\003'
-				caesarOffset = 'T';
+			case 3:
+				key = 'T';
 				break;
 
 			default:
-				caesarOffset = 'U';
+				key = 'U';
 				break;
 			}
 		}
