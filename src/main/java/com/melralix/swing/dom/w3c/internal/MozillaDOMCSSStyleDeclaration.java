@@ -9,9 +9,9 @@ import com.melralix.swing.dom.w3c.css.CSSValue;
 public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     implements CSSStyleDeclaration, CSS2Properties
 {
-    MozillaDOMCSSStyleDeclaration(int componentId)
+    MozillaDOMCSSStyleDeclaration(int pointer)
     {
-        super(componentId);
+        super(pointer);
     }
 
     @Override public String getCssText()

@@ -8,9 +8,9 @@ import com.melralix.swing.dom.w3c.traversal.NodeIterator;
 public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements NodeIterator
 {
 
-    MozillaDOMNodeIterator(int i)
+    MozillaDOMNodeIterator(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public void detach()

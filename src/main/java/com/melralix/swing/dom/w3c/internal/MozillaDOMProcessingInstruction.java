@@ -7,9 +7,9 @@ import com.melralix.swing.dom.w3c.stylesheets.LinkStyle;
 public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements ProcessingInstruction, LinkStyle
 {
 
-    MozillaDOMProcessingInstruction(int i)
+    MozillaDOMProcessingInstruction(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public String getData()

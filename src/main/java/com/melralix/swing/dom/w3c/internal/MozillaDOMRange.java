@@ -9,8 +9,8 @@ import com.melralix.swing.dom.w3c.ranges.RangeException;
 // Range backed by a native Mozilla range, reached through DOMBridgeLibrary
 public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
 
-  MozillaDOMRange(int point) {
-    super(point);
+  MozillaDOMRange(int pointer) {
+    super(pointer);
   }
 
   public DocumentFragment cloneContents() throws DOMException {

@@ -8,9 +8,9 @@ import com.melralix.swing.dom.w3c.traversal.TreeWalker;
 public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWalker
 {
 
-    MozillaDOMTreeWalker(int i)
+    MozillaDOMTreeWalker(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public Node firstChild()

@@ -6,9 +6,9 @@ import com.melralix.swing.dom.w3c.views.AbstractView;
 public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
 {
 
-    MozillaDOMUIEvent(int i)
+    MozillaDOMUIEvent(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public int getDetail()

@@ -8,9 +8,9 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
     implements ViewCSS
 {
 
-    MozillaDOMViewCSS(int i)
+    MozillaDOMViewCSS(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public CSSStyleDeclaration getComputedStyle(Element element, String s)

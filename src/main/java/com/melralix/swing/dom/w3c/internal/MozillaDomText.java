@@ -4,8 +4,8 @@ import com.melralix.swing.dom.w3c.DOMException;
 import com.melralix.swing.dom.w3c.Text;
 
 public class MozillaDomText extends MozillaDOMCharacterData implements Text {
-	MozillaDomText(int p) {
-		super(p);
+	MozillaDomText(int pointer) {
+		super(pointer);
 	}
 
 	public Text splitText(int offset) throws DOMException {
