@@ -54,7 +54,7 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
         return (String)obj1;
     }
 
-    public void setData(String s)
+    public void setData(String data)
         throws DOMException
     {
         boolean flag = MozillaDOMNode.bypassChecks;
@@ -64,7 +64,7 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        aobj[5] = s;
+        aobj[5] = data;
         DOMBridgeLibrary.performDOMOperation(aobj);
         // aobj[2] receives the error code of the operation, if any
         Object obj = aobj[2];

@@ -52,28 +52,28 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
         return ((AbstractView) ((AbstractView)obj2));
     }
 
-    public void initUIEvent(String s, boolean flag, boolean flag1, AbstractView abstractview, int i)
+    public void initUIEvent(String typeArg, boolean canBubbleArg, boolean cancelableArg, AbstractView viewArg, int detailArg)
     {
-        boolean flag2 = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[10];
         aobj[0] = new Integer(1101);
         aobj[1] = new ResultHolder();
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = xorDecode("");
-        aobj[5] = s;
-        aobj[6] = new Integer(!flag ? 0 : 1);
-        aobj[7] = new Integer(!flag1 ? 0 : 1);
-        int j = 0;
-        if(!flag2)
+        aobj[5] = typeArg;
+        aobj[6] = new Integer(!canBubbleArg ? 0 : 1);
+        aobj[7] = new Integer(!cancelableArg ? 0 : 1);
+        int view = 0;
+        if(!unchecked)
         {
-            if(abstractview != null)
+            if(viewArg != null)
             {
-                if(abstractview instanceof MozillaDOMAbstractView)
-                    j = ((MozillaDOMAbstractView)abstractview).Pointer;
+                if(viewArg instanceof MozillaDOMAbstractView)
+                    view = ((MozillaDOMAbstractView)viewArg).Pointer;
             }
-            aobj[8] = new Integer(j);
-            aobj[9] = new Integer(i);
+            aobj[8] = new Integer(view);
+            aobj[9] = new Integer(detailArg);
             DOMBridgeLibrary.performDOMOperation(aobj);
         }
     }

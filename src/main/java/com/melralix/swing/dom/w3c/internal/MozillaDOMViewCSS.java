@@ -13,7 +13,7 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
         super(pointer);
     }
 
-    public CSSStyleDeclaration getComputedStyle(Element element, String s)
+    public CSSStyleDeclaration getComputedStyle(Element element, String pseudoElement)
     {
         boolean flag = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[7];
@@ -38,7 +38,7 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
                 }
             }
             aobj[5] = new Integer(i);
-            aobj[6] = s;
+            aobj[6] = pseudoElement;
         }
         Object obj2 = null;
         Object obj3 = DOMBridgeLibrary.performDOMOperation(aobj);
