@@ -618,46 +618,22 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 // Read-only CSS property accessors: each asks the DOM bridge for one property value and
 // returns it as a string, or null when the bridge does not answer with a string.
 
-    /**
-     * The bridge is always called the same way: the first array element is this getter's operation
-     * value and the rest is fixed. The operation values are odd and step by two down the class,
-     * each used by exactly one getter. Copying a getter without changing its value makes the copy
-     * read another getter's property. The result is the bridge's answer or null, and callers
-     * cannot tell apart a null answer and a rejected non-String answer.
-     */
     public String getCaptionSide() {
-        // A new holder is made on every call, so no two calls share one.
         ResultHolder _result = new ResultHolder();
-        // The argument array is positional. Its order and element types must match what
-        // performDOMOperation expects; the null and empty string in the third and fifth places are
-        // the same in every getter here.
         Object _res = DOMBridgeLibrary.performDOMOperation(
             new Object[] { new Integer(839), _result, null, 
                            new Integer(this.Pointer), "" });
-        // This initial null is never returned as such. Every branch below either assigns the
-        // answer to it or returns directly.
         Object _res2 = null;
-        // With bypassChecks set, the answer skips the type test and goes straight to the cast. A
-        // null answer still comes back as null, but any non-String answer, for example an Integer,
-        // throws ClassCastException instead of yielding null. Any change to this branch must keep
-        // that difference, or change it on purpose in all getters.
         if (MozillaDOMNode.bypassChecks) {
             _res2 = _res;
         } else if (_res instanceof String) {
             _res2 = _res;
         } else {
-            // In checked mode, anything that is not a String ends the call here with null, without
-            // an exception.
             return null;
         }
-        // Only a String or null reaches this cast when checks are on. Under bypassChecks it is the
-        // only type check and can throw.
         return ((String)_res2);
     }
     
-    /**
-     * Same calling and checking rules as getCaptionSide; only the operation value differs.
-     */
     public String getClear() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -754,10 +730,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * The three cue getters use consecutive values in the order cue, after, before, which matches
-     * the order of the methods here.
-     */
     public String getCue() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -907,10 +879,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Shorthand and longhand font properties are separate bridge operations. Each getter reads
-     * only its own value and builds nothing from the others.
-     */
     public String getFont() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1171,10 +1139,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * getMargin uses the value just before the four side getters, which follow it in the
-     * numbering.
-     */
     public String getMargin() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1191,11 +1155,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * The side values do not follow the alphabetical order of these methods. They run top 905,
-     * right 907, bottom 909, left 911, so match each value to its getter by name, never by
-     * position in the file.
-     */
     public String getMarginBottom() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1212,9 +1171,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Left has the highest of the four side values, 911, even though it comes second here.
-     */
     public String getMarginLeft() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1231,9 +1187,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Right is 907, between top and bottom, even though it appears third among the side getters.
-     */
     public String getMarginRight() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1250,9 +1203,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Top is 905, the lowest side value, even though it is the last side getter in the file.
-     */
     public String getMarginTop() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1269,9 +1219,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * The numbering picks up after the margin sides: 911 for left, then 913 here.
-     */
     public String getMarkerOffset() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1368,11 +1315,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Even for a property whose CSS value is an integer, the answer is returned as a String, as
-     * all CSS2Properties attributes are strings. A non-String answer is rejected like any other:
-     * null in checked mode, ClassCastException under bypassChecks.
-     */
     public String getOrphans() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1398,9 +1340,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
     // Each getter asks the native DOM bridge for one CSS property; the first array slot is its operation code.
     public String getOutline() {
-        // All getters pass the same five slots in the same order: code, a new ResultHolder, null,
-        // the inherited Pointer boxed as an Integer, and an empty string. Only the code differs,
-        // so a new getter should copy this layout unchanged and change just the number.
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(927),
             new ResultHolder(),
@@ -1409,22 +1348,14 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             ""
         });
 
-        // With checks on, any non-String result, null included, turns into null here. With
-        // bypassChecks set, this guard is skipped and the cast below runs on whatever came back.
         if (!MozillaDOMNode.bypassChecks && !(result instanceof String))
             return null;
 
-        // Under bypassChecks a null result still comes back as null, but any other non-String
-        // object throws ClassCastException at this cast instead of giving null.
         return (String) result;
     }
 
 
 
-    /**
-     * Codes in this file are odd and rise by two, in the order the methods appear, e.g. outline
-     * 927, outline color 929, outline style 931, outline width 933.
-     */
     public String getOutlineColor() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(929),
@@ -1493,10 +1424,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * The padding codes do not follow the alphabetical method order: padding 937, top 939, right
-     * 941, bottom 943, left 945. Each code belongs to its property, not to where its method sits.
-     */
     public String getPadding() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(937),
@@ -1514,10 +1441,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Bottom uses 943 even though it is the first side method below; moving or sorting these
-     * methods must not renumber them.
-     */
     public String getPaddingBottom() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(943),
@@ -1535,9 +1458,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Left is 945, the last of the padding group, after bottom 943.
-     */
     public String getPaddingLeft() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(945),
@@ -1555,9 +1475,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Right is 941, between top 939 and bottom 943, though its method comes after left.
-     */
     public String getPaddingRight() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(941),
@@ -1575,9 +1492,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Top is 939, the lowest of the four sides, though its method is last in the group.
-     */
     public String getPaddingTop() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(939),
@@ -1595,10 +1509,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * From here on the codes again follow method order, starting at 947 right after padding left
-     * 945.
-     */
     public String getPage() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(947),
@@ -1667,9 +1577,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * The pause shorthand, 955, comes just before its after and before forms, 957 and 959.
-     */
     public String getPause() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(955),
@@ -1772,10 +1679,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * A string is returned as is, with no parsing into keywords or lengths, so callers must read
-     * values such as offsets or lengths from the text themselves.
-     */
     public String getPosition() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(967),
@@ -1844,10 +1747,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Like every getter here, this returns only a string or null. No default value is substituted
-     * when the bridge gives no String.
-     */
     public String getSize() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(975),
@@ -2171,10 +2070,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * This is the highest code in the file, 1013. The range runs from 927 through 1013 in odd
-     * steps with no repeats, and a duplicated code would make two getters read the same property.
-     */
     public String getWhiteSpace() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(1013),
