@@ -59,16 +59,15 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof NodeFilter))
-                return ((NodeFilter) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((NodeFilter) ((NodeFilter)obj2));
+        return (NodeFilter)obj2;
     }
 
     public Node getRoot()
@@ -79,16 +78,15 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public int getWhatToShow()
@@ -122,7 +120,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
+        Node node = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!flag)
@@ -130,31 +128,31 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
             if(obj2 instanceof Node)
             {
                 obj2 = obj1;
-                obj = (Node)obj2;
+                node = (Node)obj2;
             }
         } else
         {
-            obj = (Node)obj2;
+            node = (Node)obj2;
         }
         // aobj[2] receives the error code of the operation, if any
         obj2 = aobj[2];
         if(!flag)
         {
             if(obj2 == null)
-                return ((Node) (obj));
+                return node;
             obj2 = aobj[2];
         }
         int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
         if(!flag)
         {
             if(i == 0)
-                return ((Node) (obj));
+                return node;
             i = ((Integer)aobj[2]).intValue();
         }
         int j = i;
         if(DOMBridgeLibrary.isDOMError(j))
             throw new DOMException((short)j, xorDecode(""));
-        return ((Node) (obj));
+        return node;
     }
 
     public Node previousNode()
@@ -167,7 +165,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
+        Node node = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!flag)
@@ -175,30 +173,30 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
             if(obj2 instanceof Node)
             {
                 obj2 = obj1;
-                obj = (Node)obj2;
+                node = (Node)obj2;
             }
         } else
         {
-            obj = (Node)obj2;
+            node = (Node)obj2;
         }
         obj2 = aobj[2];
         if(!flag)
         {
             if(obj2 == null)
-                return ((Node) (obj));
+                return node;
             obj2 = aobj[2];
         }
         int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
         if(!flag)
         {
             if(i == 0)
-                return ((Node) (obj));
+                return node;
             i = ((Integer)aobj[2]).intValue();
         }
         int j = i;
         if(DOMBridgeLibrary.isDOMError(j))
             throw new DOMException((short)j, xorDecode(""));
-        return ((Node) (obj));
+        return node;
     }
 
     private static String xorDecode(String str) {

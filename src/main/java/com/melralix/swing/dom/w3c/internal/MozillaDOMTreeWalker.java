@@ -21,16 +21,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public Node getCurrentNode()
@@ -41,16 +40,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public boolean getExpandEntityReferences()
@@ -88,16 +86,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof NodeFilter))
-                return ((NodeFilter) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((NodeFilter) ((NodeFilter)obj2));
+        return (NodeFilter)obj2;
     }
 
     public Node getRoot()
@@ -108,16 +105,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public int getWhatToShow()
@@ -149,16 +145,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public Node nextNode()
@@ -169,16 +164,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public Node nextSibling()
@@ -189,16 +183,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public Node parentNode()
@@ -209,16 +202,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public Node previousNode()
@@ -229,16 +221,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public Node previousSibling()
@@ -249,16 +240,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof Node))
-                return ((Node) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)obj2;
     }
 
     public void setCurrentNode(Node node)

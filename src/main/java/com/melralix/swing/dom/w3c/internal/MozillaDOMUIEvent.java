@@ -40,16 +40,15 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
         Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj2 = obj1;
         if(!MozillaDOMNode.bypassChecks)
         {
             if(!(obj2 instanceof AbstractView))
-                return ((AbstractView) (obj));
+                return null;
             obj2 = obj1;
         }
-        return ((AbstractView) ((AbstractView)obj2));
+        return (AbstractView)obj2;
     }
 
     public void initUIEvent(String typeArg, boolean canBubbleArg, boolean cancelableArg, AbstractView viewArg, int detailArg)

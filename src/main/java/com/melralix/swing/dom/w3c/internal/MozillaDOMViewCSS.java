@@ -40,16 +40,15 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
             aobj[5] = new Integer(i);
             aobj[6] = pseudoElement;
         }
-        Object obj2 = null;
         Object obj3 = DOMBridgeLibrary.performDOMOperation(aobj);
         Object obj4 = obj3;
         if(!flag)
         {
             if(!(obj4 instanceof CSSStyleDeclaration))
-                return ((CSSStyleDeclaration) (obj2));
+                return null;
             obj4 = obj3;
         }
-        return ((CSSStyleDeclaration) ((CSSStyleDeclaration)obj4));
+        return (CSSStyleDeclaration)obj4;
     }
 
     private static String xorDecode(String str) {
