@@ -39,12 +39,12 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
-            if (MozillaDOMNode.bypassChecks || (flag != 0))
+            int error = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
+            if (MozillaDOMNode.bypassChecks || (error != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
-                    flag = ((Integer)o1).intValue();
-                int code = flag;
+                    error = ((Integer)o1).intValue();
+                int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
                         getException(""));
@@ -95,12 +95,12 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
-            if (MozillaDOMNode.bypassChecks || (flag != 0))
+            int error = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
+            if (MozillaDOMNode.bypassChecks || (error != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
-                    flag = ((Integer)o1).intValue();
-                int code = flag;
+                    error = ((Integer)o1).intValue();
+                int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
                         getException(""));
@@ -135,12 +135,12 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
-            if (MozillaDOMNode.bypassChecks || (flag != 0))
+            int error = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
+            if (MozillaDOMNode.bypassChecks || (error != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
-                    flag = ((Integer)o1).intValue();
-                int code = flag;
+                    error = ((Integer)o1).intValue();
+                int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
                         getException(""));
@@ -156,10 +156,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(1037), rh, null,
             new Integer(Pointer), "" });
-        int flag = (o instanceof Integer) ? ((Integer)o).intValue() : 0;
+        int length = (o instanceof Integer) ? ((Integer)o).intValue() : 0;
         if (MozillaDOMNode.bypassChecks)
-            return flag;
-        if (flag != 0)
+            return length;
+        if (length != 0)
         {
             int out = ((Integer)o).intValue();
             return out;
@@ -2103,19 +2103,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     public String getWidth() {
@@ -2125,19 +2125,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     public String getWordSpacing() {
@@ -2147,19 +2147,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     public String getZIndex() {
@@ -2169,19 +2169,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     // Setters append the new value to the arguments; the bridge leaves an Integer

@@ -34,21 +34,21 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int isInteger = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
+        int value = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
         if(!flag)
         {
             result = 0;
-            if(isInteger != 0)
+            if(value != 0)
             {
                 int i = ((Integer)obj).intValue();
                 if(!flag)
                     i = i == 0 ? 0 : 1;
                 result = i;
             }
-            isInteger = result;
+            value = result;
         }
-        return isInteger != 0;
+        return value != 0;
     }
 
     public NodeFilter getFilter()
