@@ -2926,7 +2926,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 // DOM bridge and raise a DOMException when the bridge reports an error.
 
   public void setBorderStyle(String border) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(802);
     results[1] = new ResultHolder();
@@ -2935,10 +2935,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = border;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -2951,7 +2951,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTop(String borderTop) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(804);
     results[1] = new ResultHolder();
@@ -2960,10 +2960,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTop;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -2976,7 +2976,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTopColor(String borderTopColor) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(812);
     results[1] = new ResultHolder();
@@ -2985,10 +2985,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTopColor;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3001,7 +3001,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTopStyle(String borderTopStyle) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(820);
     results[1] = new ResultHolder();
@@ -3010,10 +3010,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTopStyle;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3026,7 +3026,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTopWidth(String borderTopWidth) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(828);
     results[1] = new ResultHolder();
@@ -3035,10 +3035,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTopWidth;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3051,7 +3051,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderWidth(String borderWidth) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(836);
     results[1] = new ResultHolder();
@@ -3060,10 +3060,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderWidth;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3076,7 +3076,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBottom(String bottom) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(838);
     results[1] = new ResultHolder();
@@ -3085,10 +3085,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = bottom;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3101,7 +3101,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCaptionSide(String captionSide) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(840);
     results[1] = new ResultHolder();
@@ -3110,10 +3110,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = captionSide;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3126,7 +3126,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setClear(String clear) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(842);
     results[1] = new ResultHolder();
@@ -3135,10 +3135,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = clear;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3151,7 +3151,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setClip(String clip) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(844);
     results[1] = new ResultHolder();
@@ -3160,10 +3160,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = clip;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3176,7 +3176,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setColor(String color) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(846);
     results[1] = new ResultHolder();
@@ -3185,10 +3185,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = color;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3201,7 +3201,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setContent(String content) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(848);
     results[1] = new ResultHolder();
@@ -3210,10 +3210,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = content;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3226,7 +3226,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCounterIncrement(String counterIncrement) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(850);
     results[1] = new ResultHolder();
@@ -3235,10 +3235,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = counterIncrement;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3251,7 +3251,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCounterReset(String counterReset) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(852);
     results[1] = new ResultHolder();
@@ -3260,10 +3260,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = counterReset;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3276,7 +3276,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCssFloat(String cssFloat) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(870);
     results[1] = new ResultHolder();
@@ -3285,10 +3285,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cssFloat;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3301,7 +3301,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCue(String cue) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(854);
     results[1] = new ResultHolder();
@@ -3310,10 +3310,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cue;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3326,7 +3326,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCueAfter(String cueAfter) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(856);
     results[1] = new ResultHolder();
@@ -3335,10 +3335,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cueAfter;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3351,7 +3351,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCueBefore(String cueBefore) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(858);
     results[1] = new ResultHolder();
@@ -3360,10 +3360,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cueBefore;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3376,7 +3376,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCursor(String cursor) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(860);
     results[1] = new ResultHolder();
@@ -3385,10 +3385,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cursor;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3401,7 +3401,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setDirection(String direction) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(862);
     results[1] = new ResultHolder();
@@ -3410,10 +3410,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = direction;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3426,7 +3426,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setDisplay(String display) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(864);
     results[1] = new ResultHolder();
@@ -3435,10 +3435,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = display;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3451,7 +3451,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setElevation(String elevation) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(866);
     results[1] = new ResultHolder();
@@ -3460,10 +3460,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = elevation;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3476,7 +3476,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setEmptyCells(String emptyCells) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(868);
     results[1] = new ResultHolder();
@@ -3485,10 +3485,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = emptyCells;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3501,7 +3501,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setFont(String font) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(872);
     results[1] = new ResultHolder();
@@ -3510,10 +3510,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = font;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3526,7 +3526,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setFontFamily(String fontFamily) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(874);
     results[1] = new ResultHolder();
@@ -3535,10 +3535,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = fontFamily;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
