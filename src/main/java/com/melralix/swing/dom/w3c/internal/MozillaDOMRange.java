@@ -18,9 +18,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    DocumentFragment r0 = null;
+    DocumentFragment result = null;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof DocumentFragment)) r0 = (DocumentFragment) temp;
+          temp instanceof DocumentFragment)) result = (DocumentFragment) temp;
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -28,7 +28,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public Range cloneRange() throws DOMException {
@@ -36,9 +36,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    Range r0 = null;
+    Range result = null;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Range)) r0 = (Range) temp;
+          temp instanceof Range)) result = (Range) temp;
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -46,7 +46,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public void collapse(boolean startNotEnd) throws DOMException {
@@ -75,9 +75,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         MozillaDOMRange) ? 0 : ( (MozillaDOMRange) sourceRange).Pointer);
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    short r0 = 0;
+    short result = 0;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Integer))r0 = (short)
+          temp instanceof Integer))result = (short)
                                       ( (Integer) temp).intValue();
     if (
         (MozillaDOMNode.bypassChecks ||
@@ -89,7 +89,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
          DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public void deleteContents() throws DOMException {
@@ -125,9 +125,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    DocumentFragment r0 = null;
+    DocumentFragment result = null;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof DocumentFragment)) r0 = (DocumentFragment) temp;
+          temp instanceof DocumentFragment)) result = (DocumentFragment) temp;
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -135,7 +135,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public boolean getCollapsed() throws DOMException {
@@ -143,9 +143,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    int r0 = 0;
+    int result = 0;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Integer))r0 = ( ( (Integer) temp).intValue() == 0)
+          temp instanceof Integer))result = ( ( (Integer) temp).intValue() == 0)
         ?
         0 : 1;
     if (
@@ -158,7 +158,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
           DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue())))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0 != 0;
+    return result != 0;
   }
 
   public Node getCommonAncestorContainer() throws DOMException {
@@ -166,9 +166,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    Node r0 = null;
+    Node result = null;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Node)) r0 = (Node) temp;
+          temp instanceof Node)) result = (Node) temp;
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -176,7 +176,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public Node getEndContainer() throws DOMException {
@@ -184,9 +184,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    Node r0 = null;
+    Node result = null;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Node)) r0 = (Node) temp;
+          temp instanceof Node)) result = (Node) temp;
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -194,7 +194,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public int getEndOffset() throws DOMException {
@@ -202,9 +202,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    int r0 = 0;
+    int result = 0;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Integer))r0 = ( (Integer) temp).intValue();
+          temp instanceof Integer))result = ( (Integer) temp).intValue();
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -212,7 +212,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public Node getStartContainer() throws DOMException {
@@ -220,9 +220,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    Node r0 = null;
+    Node result = null;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Node)) r0 = (Node) temp;
+          temp instanceof Node)) result = (Node) temp;
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -230,7 +230,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public int getStartOffset() throws DOMException {
@@ -238,9 +238,9 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    int r0 = 0;
+    int result = 0;
     if ( (MozillaDOMNode.bypassChecks ||
-          temp instanceof Integer))r0 = ( (Integer) temp).intValue();
+          temp instanceof Integer))result = ( (Integer) temp).intValue();
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
         && (MozillaDOMNode.bypassChecks ||
@@ -248,7 +248,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   public void insertNode(Node newNode) throws DOMException, RangeException {
@@ -460,8 +460,8 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
                        new Integer(this.Pointer), decodeString("")};
 
     Object temp = DOMBridgeLibrary.performDOMOperation(params);
-    String r0 = null;
-    if (MozillaDOMNode.bypassChecks || temp instanceof String) r0 = (String)
+    String result = null;
+    if (MozillaDOMNode.bypassChecks || temp instanceof String) result = (String)
         temp;
     if ( (MozillaDOMNode.bypassChecks ||
           params[2] != null)
@@ -470,7 +470,7 @@ public class MozillaDOMRange extends MozillaDOMWRSupports implements Range {
         && DOMBridgeLibrary.isExceptionCode( ( (Integer) params[2]).intValue()))
       throw new DOMException( (short) ( (Integer) params[2]).intValue(),
                              decodeString(""));
-    return r0;
+    return result;
   }
 
   private static String decodeString(String _d) {
