@@ -26,7 +26,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
 
     public boolean getExpandEntityReferences()
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(725);
         aobj[1] = new ResultHolder();
@@ -36,13 +36,13 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
         int value = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
-        if(!flag)
+        if(!unchecked)
         {
             result = 0;
             if(value != 0)
             {
                 int i = ((Integer)obj).intValue();
-                if(!flag)
+                if(!unchecked)
                     i = i == 0 ? 0 : 1;
                 result = i;
             }
@@ -59,15 +59,15 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof NodeFilter))
+            if(!(value instanceof NodeFilter))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (NodeFilter)obj2;
+        return (NodeFilter)value;
     }
 
     public Node getRoot()
@@ -78,15 +78,15 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public int getWhatToShow()
@@ -113,7 +113,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
     public Node nextNode()
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(726);
         aobj[1] = new ResultHolder();
@@ -121,29 +121,29 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Node node = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
-        if(!flag)
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
+        if(!unchecked)
         {
-            if(obj2 instanceof Node)
+            if(value instanceof Node)
             {
-                obj2 = obj1;
-                node = (Node)obj2;
+                value = result;
+                node = (Node)value;
             }
         } else
         {
-            node = (Node)obj2;
+            node = (Node)value;
         }
         // aobj[2] receives the error code of the operation, if any
-        obj2 = aobj[2];
-        if(!flag)
+        value = aobj[2];
+        if(!unchecked)
         {
-            if(obj2 == null)
+            if(value == null)
                 return node;
-            obj2 = aobj[2];
+            value = aobj[2];
         }
-        int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
-        if(!flag)
+        int i = value instanceof Integer ? ((Integer)value).intValue() : 0;
+        if(!unchecked)
         {
             if(i == 0)
                 return node;
@@ -158,7 +158,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
     public Node previousNode()
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(727);
         aobj[1] = new ResultHolder();
@@ -166,28 +166,28 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Node node = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
-        if(!flag)
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
+        if(!unchecked)
         {
-            if(obj2 instanceof Node)
+            if(value instanceof Node)
             {
-                obj2 = obj1;
-                node = (Node)obj2;
+                value = result;
+                node = (Node)value;
             }
         } else
         {
-            node = (Node)obj2;
+            node = (Node)value;
         }
-        obj2 = aobj[2];
-        if(!flag)
+        value = aobj[2];
+        if(!unchecked)
         {
-            if(obj2 == null)
+            if(value == null)
                 return node;
-            obj2 = aobj[2];
+            value = aobj[2];
         }
-        int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
-        if(!flag)
+        int i = value instanceof Integer ? ((Integer)value).intValue() : 0;
+        if(!unchecked)
         {
             if(i == 0)
                 return node;

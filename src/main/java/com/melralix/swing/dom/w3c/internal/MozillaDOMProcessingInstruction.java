@@ -57,7 +57,7 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
     public void setData(String data)
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[6];
         aobj[0] = new Integer(99);
         aobj[1] = new ResultHolder();
@@ -68,14 +68,14 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
         DOMBridgeLibrary.performDOMOperation(aobj);
         // aobj[2] receives the error code of the operation, if any
         Object obj = aobj[2];
-        if(!flag)
+        if(!unchecked)
         {
             if(obj == null)
                 return;
             obj = aobj[2];
         }
         int i = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
-        if(!flag)
+        if(!unchecked)
         {
             if(i == 0)
                 return;

@@ -21,15 +21,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public Node getCurrentNode()
@@ -40,20 +40,20 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public boolean getExpandEntityReferences()
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(732);
         aobj[1] = new ResultHolder();
@@ -63,13 +63,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
         int value = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
-        if(!flag)
+        if(!unchecked)
         {
             result = 0;
             if(value != 0)
             {
                 int i = ((Integer)obj).intValue();
-                if(!flag)
+                if(!unchecked)
                     i = i == 0 ? 0 : 1;
                 result = i;
             }
@@ -86,15 +86,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof NodeFilter))
+            if(!(value instanceof NodeFilter))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (NodeFilter)obj2;
+        return (NodeFilter)value;
     }
 
     public Node getRoot()
@@ -105,15 +105,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public int getWhatToShow()
@@ -145,15 +145,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public Node nextNode()
@@ -164,15 +164,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public Node nextSibling()
@@ -183,15 +183,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public Node parentNode()
@@ -202,15 +202,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public Node previousNode()
@@ -221,15 +221,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public Node previousSibling()
@@ -240,21 +240,21 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
+            if(!(value instanceof Node))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (Node)obj2;
+        return (Node)value;
     }
 
     public void setCurrentNode(Node node)
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[6];
         aobj[0] = new Integer(734);
         aobj[1] = new ResultHolder();
@@ -262,8 +262,8 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         int i = 0;
-        Object obj2 = node;
-        if(!flag)
+        Object error = node;
+        if(!unchecked)
         {
             if(node != null)
             {
@@ -273,16 +273,16 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
             aobj[5] = new Integer(i);
             DOMBridgeLibrary.performDOMOperation(aobj);
             // aobj[2] receives the error code of the operation, if any
-            obj2 = aobj[2];
+            error = aobj[2];
         }
-        if(!flag)
+        if(!unchecked)
         {
-            if(obj2 == null)
+            if(error == null)
                 return;
-            obj2 = aobj[2];
+            error = aobj[2];
         }
-        int j = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
-        if(!flag)
+        int j = error instanceof Integer ? ((Integer)error).intValue() : 0;
+        if(!unchecked)
         {
             if(j == 0)
                 return;

@@ -40,15 +40,15 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof AbstractView))
+            if(!(value instanceof AbstractView))
                 return null;
-            obj2 = obj1;
+            value = result;
         }
-        return (AbstractView)obj2;
+        return (AbstractView)value;
     }
 
     public void initUIEvent(String typeArg, boolean canBubbleArg, boolean cancelableArg, AbstractView viewArg, int detailArg)

@@ -15,7 +15,7 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
 
     public CSSStyleDeclaration getComputedStyle(Element element, String pseudoElement)
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[7];
         aobj[0] = new Integer(1083);
         aobj[1] = new ResultHolder();
@@ -23,32 +23,32 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
         aobj[3] = new Integer(Pointer);
         aobj[4] = xorDecode("");
         int i = 0;
-        if(!flag)
+        if(!unchecked)
         {
             if(element != null)
             {
-                boolean flag1 = element instanceof MozillaDOMElement;
-                if(!flag)
+                boolean isMozillaElement = element instanceof MozillaDOMElement;
+                if(!unchecked)
                 {
-                    if(flag1)
+                    if(isMozillaElement)
                         i = ((MozillaDOMNode)element).Pointer;
                 } else
                 {
-                    i = flag1 ? 1 : 0;
+                    i = isMozillaElement ? 1 : 0;
                 }
             }
             aobj[5] = new Integer(i);
             aobj[6] = pseudoElement;
         }
-        Object obj3 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj4 = obj3;
-        if(!flag)
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
+        if(!unchecked)
         {
-            if(!(obj4 instanceof CSSStyleDeclaration))
+            if(!(value instanceof CSSStyleDeclaration))
                 return null;
-            obj4 = obj3;
+            value = result;
         }
-        return (CSSStyleDeclaration)obj4;
+        return (CSSStyleDeclaration)value;
     }
 
     private static String xorDecode(String str) {
