@@ -2925,7 +2925,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 // Border, box, cue, font and other CSS property setters that pass their values to the
 // DOM bridge and raise a DOMException when the bridge reports an error.
 
-  public void setBorderStyle(String border) throws DOMException {
+  public void setBorderStyle(String borderStyle) throws DOMException {
     boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(802);
@@ -2933,7 +2933,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[2] = null;
     results[3] = new Integer(Pointer);
     results[4] = "";
-    results[5] = border;
+    results[5] = borderStyle;
     DOMBridgeLibrary.performDOMOperation(results);
     if(!unchecked && results[2] == null)
       return;
