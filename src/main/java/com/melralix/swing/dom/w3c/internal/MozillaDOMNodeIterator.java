@@ -149,9 +149,8 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
                 return node;
             i = ((Integer)aobj[2]).intValue();
         }
-        int j = i;
-        if(DOMBridgeLibrary.isDOMError(j))
-            throw new DOMException((short)j, xorDecode(""));
+        if(DOMBridgeLibrary.isDOMError(i))
+            throw new DOMException((short)i, xorDecode(""));
         return node;
     }
 
@@ -193,9 +192,8 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
                 return node;
             i = ((Integer)aobj[2]).intValue();
         }
-        int j = i;
-        if(DOMBridgeLibrary.isDOMError(j))
-            throw new DOMException((short)j, xorDecode(""));
+        if(DOMBridgeLibrary.isDOMError(i))
+            throw new DOMException((short)i, xorDecode(""));
         return node;
     }
 

@@ -81,9 +81,8 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
                 return;
             i = ((Integer)aobj[2]).intValue();
         }
-        int j = i;
-        if(DOMBridgeLibrary.isDOMError(j))
-            throw new DOMException((short)j, xorDecode2(""));
+        if(DOMBridgeLibrary.isDOMError(i))
+            throw new DOMException((short)i, xorDecode2(""));
     }
 
     private static String xorDecode2(String str) {

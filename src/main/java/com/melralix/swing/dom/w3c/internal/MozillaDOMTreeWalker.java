@@ -288,9 +288,8 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
                 return;
             j = ((Integer)aobj[2]).intValue();
         }
-        int k = j;
-        if(DOMBridgeLibrary.isDOMError(k))
-            throw new DOMException((short)k, xorDecode(""));
+        if(DOMBridgeLibrary.isDOMError(j))
+            throw new DOMException((short)j, xorDecode(""));
     }
 
     private static String xorDecode(String str) {
