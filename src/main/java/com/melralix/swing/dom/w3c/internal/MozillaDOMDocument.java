@@ -80,7 +80,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -122,7 +122,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -163,7 +163,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -249,7 +249,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -291,7 +291,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -332,7 +332,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -374,7 +374,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -584,7 +584,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -659,7 +659,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -712,7 +712,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
@@ -829,7 +829,7 @@ if ( !bypassChecks ) {
 cException  = ((Integer) operation[2]).intValue();
 }
 if (DOMBridgeLibrary.isError(cException)) {
-throw new DOMException((short)cException, (String)decodeString((String)""));
+throw new DOMException((short)cException, decodeString(""));
 }
 }
 }
