@@ -35,8 +35,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof String))
 			return null;	
 	
-		String resultValue = (String)result;
-		return resultValue;
+		return (String)result;
 	}
 
 	@Override
@@ -124,8 +123,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof NodeList))
 			return null;	
 	
-		NodeList resultValue = (NodeList)result;
-		return resultValue;
+		return (NodeList)result;
 	}
 
 	@Override
@@ -147,8 +145,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else
 			return (short)0;
 	
-		short resultValue = ((Integer)result).shortValue();
-		return resultValue;
+		return ((Integer)result).shortValue();
 	}
 
 	@Override
@@ -168,8 +165,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof Node))
 			return null;	
 	
-		Node resultValue = (Node)result;
-		return resultValue;
+		return (Node)result;
 	}
 
 	@Override
@@ -236,8 +232,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof Node))
 			return null;	
 	
-		Node resultValue = (Node)result;
-		return resultValue;
+		return (Node)result;
 	}
 
 	@Override
@@ -257,8 +252,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof NamedNodeMap))
 			return null;	
 	
-		NamedNodeMap resultValue = (NamedNodeMap)result;
-		return resultValue;
+		return (NamedNodeMap)result;
 	}
 
 	@Override
@@ -278,8 +272,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof Node))
 			return null;	
 	
-		Node resultValue = (Node)result;
-		return resultValue;
+		return (Node)result;
 	}
 
 	@Override
@@ -299,8 +292,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof Node))
 			return null;	
 	
-		Node resultValue = (Node)result;
-		return resultValue;
+		return (Node)result;
 	}
 
 	@Override
@@ -320,8 +312,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof String))
 			return null;	
 	
-		String resultValue = (String)result;
-		return resultValue;
+		return (String)result;
 	}
 
 	@Override
@@ -341,8 +332,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof String))
 			return null;	
 	
-		String resultValue = (String)result;
-		return resultValue;
+		return (String)result;
 	}
 
 	@Override
@@ -362,8 +352,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof Node))
 			return null;	
 	
-		Node resultValue = (Node)result;
-		return resultValue;
+		return (Node)result;
 	}
 
 	@Override
@@ -383,8 +372,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof Document))
 			return null;	
 	
-		Document resultValue = (Document)result;
-		return resultValue;
+		return (Document)result;
 	}
 
 	@Override
@@ -404,8 +392,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof String))
 			return null;	
 	
-		String resultValue = (String)result;
-		return resultValue;
+		return (String)result;
 	}
 
 	@Override
@@ -425,8 +412,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof Node))
 			return null;	
 	
-		Node resultValue = (Node)result;
-		return resultValue;
+		return (Node)result;
 	}
 
 	@Override
@@ -714,8 +700,7 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node, LinkSt
 		else if (!(result instanceof StyleSheet))
 			return null;	
 	
-		StyleSheet resultValue = (StyleSheet)result;
-		return resultValue;
+		return (StyleSheet)result;
 	}
 
 	@Override
