@@ -22,8 +22,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -62,8 +61,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", propertyName });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -76,8 +74,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", propertyName });
         if (MozillaDOMNode.bypassChecks || (o instanceof CSSValue))
         {
-            CSSValue out = (CSSValue)o;
-            return out;
+            return (CSSValue)o;
         }
         return null;
     }
@@ -118,8 +115,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", name });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -161,8 +157,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             return length;
         if (length != 0)
         {
-            int out = ((Integer)o).intValue();
-            return out;
+            return ((Integer)o).intValue();
         }
         return 0;
     }
@@ -175,8 +170,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", new Integer(index) });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -189,8 +183,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof CSSRule))
         {
-            CSSRule out = (CSSRule)o;
-            return out;
+            return (CSSRule)o;
         }
         return null;
     }
@@ -203,8 +196,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -217,8 +209,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -231,8 +222,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -245,8 +235,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -259,8 +248,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -273,8 +261,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -287,8 +274,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -301,8 +287,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -315,8 +300,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -329,8 +313,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -343,8 +326,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -357,8 +339,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -371,8 +352,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -385,8 +365,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -399,8 +378,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -413,8 +391,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -427,8 +404,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -441,8 +417,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -455,8 +430,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -469,8 +443,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -483,8 +456,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -497,8 +469,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -511,8 +482,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -525,8 +495,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -539,8 +508,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -553,8 +521,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -567,8 +534,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -581,8 +547,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -595,8 +560,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -609,8 +573,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
