@@ -46,7 +46,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
                 int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
-                        getException(""));
+                        decodeString(""));
             }
         }
 
@@ -100,7 +100,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
                 int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
-                        getException(""));
+                        decodeString(""));
             }
         }
 
@@ -126,7 +126,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         ResultHolder rh = new ResultHolder();
         Object[] os = new Object[]
         { new Integer(1036), rh, null,
-            new Integer(Pointer), getException(""), name, value, priority };
+            new Integer(Pointer), decodeString(""), name, value, priority };
         DOMBridgeLibrary.performDOMOperation(os);
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
@@ -139,7 +139,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
                 int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
-                        getException(""));
+                        decodeString(""));
             }
         }
 
@@ -5285,10 +5285,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 		}
 		return new String(chars);
 	}
-
-    private static String getException(String encoded) {
-        return decodeString(encoded);
-    }
 
     private static String toMessage(String encoded) {
         return decodeString(encoded);
