@@ -9,9 +9,9 @@ import com.melralix.swing.dom.w3c.css.CSSValue;
 public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     implements CSSStyleDeclaration, CSS2Properties
 {
-    MozillaDOMCSSStyleDeclaration(int componentId)
+    MozillaDOMCSSStyleDeclaration(int pointer)
     {
-        super(componentId);
+        super(pointer);
     }
 
     @Override public String getCssText()
@@ -22,8 +22,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -39,15 +38,15 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
-            if (MozillaDOMNode.bypassChecks || (flag != 0))
+            int error = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
+            if (MozillaDOMNode.bypassChecks || (error != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
-                    flag = ((Integer)o1).intValue();
-                int code = flag;
+                    error = ((Integer)o1).intValue();
+                int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
-                        getException(""));
+                        decodeString(""));
             }
         }
 
@@ -62,8 +61,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", propertyName });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -76,8 +74,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", propertyName });
         if (MozillaDOMNode.bypassChecks || (o instanceof CSSValue))
         {
-            CSSValue out = (CSSValue)o;
-            return out;
+            return (CSSValue)o;
         }
         return null;
     }
@@ -95,15 +92,15 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
-            if (MozillaDOMNode.bypassChecks || (flag != 0))
+            int error = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
+            if (MozillaDOMNode.bypassChecks || (error != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
-                    flag = ((Integer)o1).intValue();
-                int code = flag;
+                    error = ((Integer)o1).intValue();
+                int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
-                        getException(""));
+                        decodeString(""));
             }
         }
 
@@ -118,8 +115,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", name });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -130,20 +126,20 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         ResultHolder rh = new ResultHolder();
         Object[] os = new Object[]
         { new Integer(1036), rh, null,
-            new Integer(Pointer), getException(""), name, value, priority };
+            new Integer(Pointer), decodeString(""), name, value, priority };
         DOMBridgeLibrary.performDOMOperation(os);
         Object o1 = os[2];
         if (MozillaDOMNode.bypassChecks || (o1 != null))
         {
-            int flag = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
-            if (MozillaDOMNode.bypassChecks || (flag != 0))
+            int error = (o1 instanceof Integer) ? ((Integer)o1).intValue() : 0;
+            if (MozillaDOMNode.bypassChecks || (error != 0))
             {
                 if (!MozillaDOMNode.bypassChecks)
-                    flag = ((Integer)o1).intValue();
-                int code = flag;
+                    error = ((Integer)o1).intValue();
+                int code = error;
                 if (DOMBridgeLibrary.isErrorCode(code))
                     throw new DOMException((short)code,
-                        getException(""));
+                        decodeString(""));
             }
         }
 
@@ -156,13 +152,12 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         Object o = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(1037), rh, null,
             new Integer(Pointer), "" });
-        int flag = (o instanceof Integer) ? ((Integer)o).intValue() : 0;
+        int length = (o instanceof Integer) ? ((Integer)o).intValue() : 0;
         if (MozillaDOMNode.bypassChecks)
-            return flag;
-        if (flag != 0)
+            return length;
+        if (length != 0)
         {
-            int out = ((Integer)o).intValue();
-            return out;
+            return ((Integer)o).intValue();
         }
         return 0;
     }
@@ -175,8 +170,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "", new Integer(index) });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -189,8 +183,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof CSSRule))
         {
-            CSSRule out = (CSSRule)o;
-            return out;
+            return (CSSRule)o;
         }
         return null;
     }
@@ -203,8 +196,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -217,8 +209,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -231,8 +222,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -245,8 +235,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -259,8 +248,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -273,8 +261,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -287,8 +274,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -301,8 +287,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -315,8 +300,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -329,8 +313,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -343,8 +326,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -357,8 +339,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -371,8 +352,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -385,8 +365,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -399,8 +378,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -413,8 +391,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -427,8 +404,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -441,8 +417,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -455,8 +430,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -469,8 +443,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -483,8 +456,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -497,8 +469,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -511,8 +482,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -525,8 +495,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -539,8 +508,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -553,8 +521,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -567,8 +534,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -581,8 +547,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -595,8 +560,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -609,8 +573,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             new Integer(Pointer), "" });
         if (MozillaDOMNode.bypassChecks || (o instanceof String))
         {
-            String out = (String)o;
-            return out;
+            return (String)o;
         }
         return null;
     }
@@ -618,46 +581,22 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 // Read-only CSS property accessors: each asks the DOM bridge for one property value and
 // returns it as a string, or null when the bridge does not answer with a string.
 
-    /**
-     * The bridge is always called the same way: the first array element is this getter's operation
-     * value and the rest is fixed. The operation values are odd and step by two down the class,
-     * each used by exactly one getter. Copying a getter without changing its value makes the copy
-     * read another getter's property. The result is the bridge's answer or null, and callers
-     * cannot tell apart a null answer and a rejected non-String answer.
-     */
     public String getCaptionSide() {
-        // A new holder is made on every call, so no two calls share one.
         ResultHolder _result = new ResultHolder();
-        // The argument array is positional. Its order and element types must match what
-        // performDOMOperation expects; the null and empty string in the third and fifth places are
-        // the same in every getter here.
         Object _res = DOMBridgeLibrary.performDOMOperation(
             new Object[] { new Integer(839), _result, null, 
                            new Integer(this.Pointer), "" });
-        // This initial null is never returned as such. Every branch below either assigns the
-        // answer to it or returns directly.
         Object _res2 = null;
-        // With bypassChecks set, the answer skips the type test and goes straight to the cast. A
-        // null answer still comes back as null, but any non-String answer, for example an Integer,
-        // throws ClassCastException instead of yielding null. Any change to this branch must keep
-        // that difference, or change it on purpose in all getters.
         if (MozillaDOMNode.bypassChecks) {
             _res2 = _res;
         } else if (_res instanceof String) {
             _res2 = _res;
         } else {
-            // In checked mode, anything that is not a String ends the call here with null, without
-            // an exception.
             return null;
         }
-        // Only a String or null reaches this cast when checks are on. Under bypassChecks it is the
-        // only type check and can throw.
         return ((String)_res2);
     }
     
-    /**
-     * Same calling and checking rules as getCaptionSide; only the operation value differs.
-     */
     public String getClear() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -754,10 +693,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * The three cue getters use consecutive values in the order cue, after, before, which matches
-     * the order of the methods here.
-     */
     public String getCue() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -907,10 +842,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Shorthand and longhand font properties are separate bridge operations. Each getter reads
-     * only its own value and builds nothing from the others.
-     */
     public String getFont() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1171,10 +1102,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * getMargin uses the value just before the four side getters, which follow it in the
-     * numbering.
-     */
     public String getMargin() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1191,11 +1118,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * The side values do not follow the alphabetical order of these methods. They run top 905,
-     * right 907, bottom 909, left 911, so match each value to its getter by name, never by
-     * position in the file.
-     */
     public String getMarginBottom() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1212,9 +1134,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Left has the highest of the four side values, 911, even though it comes second here.
-     */
     public String getMarginLeft() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1231,9 +1150,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Right is 907, between top and bottom, even though it appears third among the side getters.
-     */
     public String getMarginRight() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1250,9 +1166,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Top is 905, the lowest side value, even though it is the last side getter in the file.
-     */
     public String getMarginTop() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1269,9 +1182,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * The numbering picks up after the margin sides: 911 for left, then 913 here.
-     */
     public String getMarkerOffset() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1368,11 +1278,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         return ((String)_res2);
     }
     
-    /**
-     * Even for a property whose CSS value is an integer, the answer is returned as a String, as
-     * all CSS2Properties attributes are strings. A non-String answer is rejected like any other:
-     * null in checked mode, ClassCastException under bypassChecks.
-     */
     public String getOrphans() {
         ResultHolder _result = new ResultHolder();
         Object _res = DOMBridgeLibrary.performDOMOperation(
@@ -1398,9 +1303,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
     // Each getter asks the native DOM bridge for one CSS property; the first array slot is its operation code.
     public String getOutline() {
-        // All getters pass the same five slots in the same order: code, a new ResultHolder, null,
-        // the inherited Pointer boxed as an Integer, and an empty string. Only the code differs,
-        // so a new getter should copy this layout unchanged and change just the number.
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(927),
             new ResultHolder(),
@@ -1409,22 +1311,14 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
             ""
         });
 
-        // With checks on, any non-String result, null included, turns into null here. With
-        // bypassChecks set, this guard is skipped and the cast below runs on whatever came back.
         if (!MozillaDOMNode.bypassChecks && !(result instanceof String))
             return null;
 
-        // Under bypassChecks a null result still comes back as null, but any other non-String
-        // object throws ClassCastException at this cast instead of giving null.
         return (String) result;
     }
 
 
 
-    /**
-     * Codes in this file are odd and rise by two, in the order the methods appear, e.g. outline
-     * 927, outline color 929, outline style 931, outline width 933.
-     */
     public String getOutlineColor() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(929),
@@ -1493,10 +1387,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * The padding codes do not follow the alphabetical method order: padding 937, top 939, right
-     * 941, bottom 943, left 945. Each code belongs to its property, not to where its method sits.
-     */
     public String getPadding() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(937),
@@ -1514,10 +1404,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Bottom uses 943 even though it is the first side method below; moving or sorting these
-     * methods must not renumber them.
-     */
     public String getPaddingBottom() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(943),
@@ -1535,9 +1421,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Left is 945, the last of the padding group, after bottom 943.
-     */
     public String getPaddingLeft() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(945),
@@ -1555,9 +1438,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Right is 941, between top 939 and bottom 943, though its method comes after left.
-     */
     public String getPaddingRight() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(941),
@@ -1575,9 +1455,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Top is 939, the lowest of the four sides, though its method is last in the group.
-     */
     public String getPaddingTop() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(939),
@@ -1595,10 +1472,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * From here on the codes again follow method order, starting at 947 right after padding left
-     * 945.
-     */
     public String getPage() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(947),
@@ -1667,9 +1540,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * The pause shorthand, 955, comes just before its after and before forms, 957 and 959.
-     */
     public String getPause() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(955),
@@ -1772,10 +1642,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * A string is returned as is, with no parsing into keywords or lengths, so callers must read
-     * values such as offsets or lengths from the text themselves.
-     */
     public String getPosition() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(967),
@@ -1844,10 +1710,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * Like every getter here, this returns only a string or null. No default value is substituted
-     * when the bridge gives no String.
-     */
     public String getSize() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(975),
@@ -2171,10 +2033,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 
 
 
-    /**
-     * This is the highest code in the file, 1013. The range runs from 927 through 1013 in odd
-     * steps with no repeats, and a duplicated code would make two getters read the same property.
-     */
     public String getWhiteSpace() {
         Object result = DOMBridgeLibrary.performDOMOperation(new Object[]{
             new Integer(1013),
@@ -2208,19 +2066,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     public String getWidth() {
@@ -2230,19 +2088,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     public String getWordSpacing() {
@@ -2252,19 +2110,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     public String getZIndex() {
@@ -2274,19 +2132,19 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
         args[2] = null;
         args[3] = new Integer(Pointer);
         args[4] = "";
-        String oldValue = null;
+        String value = null;
 
         // get property
         Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object checked = result;
         if (!MozillaDOMNode.bypassChecks) {
             if (!(checked instanceof String)) {
-                return oldValue;
+                return value;
             }
             checked = result;
         }
-        oldValue = (String) checked;
-        return oldValue;
+        value = (String) checked;
+        return value;
     }
 
     // Setters append the new value to the arguments; the bridge leaves an Integer
@@ -3030,20 +2888,20 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 // Border, box, cue, font and other CSS property setters that pass their values to the
 // DOM bridge and raise a DOMException when the bridge reports an error.
 
-  public void setBorderStyle(String border) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+  public void setBorderStyle(String borderStyle) throws DOMException {
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(802);
     results[1] = new ResultHolder();
     results[2] = null;
     results[3] = new Integer(Pointer);
     results[4] = "";
-    results[5] = border;
+    results[5] = borderStyle;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3056,7 +2914,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTop(String borderTop) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(804);
     results[1] = new ResultHolder();
@@ -3065,10 +2923,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTop;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3081,7 +2939,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTopColor(String borderTopColor) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(812);
     results[1] = new ResultHolder();
@@ -3090,10 +2948,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTopColor;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3106,7 +2964,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTopStyle(String borderTopStyle) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(820);
     results[1] = new ResultHolder();
@@ -3115,10 +2973,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTopStyle;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3131,7 +2989,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderTopWidth(String borderTopWidth) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(828);
     results[1] = new ResultHolder();
@@ -3140,10 +2998,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderTopWidth;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3156,7 +3014,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBorderWidth(String borderWidth) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(836);
     results[1] = new ResultHolder();
@@ -3165,10 +3023,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = borderWidth;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3181,7 +3039,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setBottom(String bottom) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(838);
     results[1] = new ResultHolder();
@@ -3190,10 +3048,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = bottom;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3206,7 +3064,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCaptionSide(String captionSide) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(840);
     results[1] = new ResultHolder();
@@ -3215,10 +3073,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = captionSide;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3231,7 +3089,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setClear(String clear) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(842);
     results[1] = new ResultHolder();
@@ -3240,10 +3098,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = clear;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3256,7 +3114,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setClip(String clip) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(844);
     results[1] = new ResultHolder();
@@ -3265,10 +3123,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = clip;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3281,7 +3139,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setColor(String color) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(846);
     results[1] = new ResultHolder();
@@ -3290,10 +3148,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = color;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3306,7 +3164,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setContent(String content) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(848);
     results[1] = new ResultHolder();
@@ -3315,10 +3173,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = content;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3331,7 +3189,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCounterIncrement(String counterIncrement) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(850);
     results[1] = new ResultHolder();
@@ -3340,10 +3198,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = counterIncrement;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3356,7 +3214,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCounterReset(String counterReset) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(852);
     results[1] = new ResultHolder();
@@ -3365,10 +3223,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = counterReset;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3381,7 +3239,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCssFloat(String cssFloat) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(870);
     results[1] = new ResultHolder();
@@ -3390,10 +3248,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cssFloat;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3406,7 +3264,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCue(String cue) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(854);
     results[1] = new ResultHolder();
@@ -3415,10 +3273,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cue;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3431,7 +3289,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCueAfter(String cueAfter) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(856);
     results[1] = new ResultHolder();
@@ -3440,10 +3298,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cueAfter;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3456,7 +3314,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCueBefore(String cueBefore) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(858);
     results[1] = new ResultHolder();
@@ -3465,10 +3323,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cueBefore;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3481,7 +3339,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setCursor(String cursor) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(860);
     results[1] = new ResultHolder();
@@ -3490,10 +3348,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = cursor;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3506,7 +3364,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setDirection(String direction) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(862);
     results[1] = new ResultHolder();
@@ -3515,10 +3373,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = direction;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3531,7 +3389,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setDisplay(String display) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(864);
     results[1] = new ResultHolder();
@@ -3540,10 +3398,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = display;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3556,7 +3414,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setElevation(String elevation) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(866);
     results[1] = new ResultHolder();
@@ -3565,10 +3423,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = elevation;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3581,7 +3439,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setEmptyCells(String emptyCells) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(868);
     results[1] = new ResultHolder();
@@ -3590,10 +3448,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = emptyCells;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3606,7 +3464,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setFont(String font) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(872);
     results[1] = new ResultHolder();
@@ -3615,10 +3473,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = font;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -3631,7 +3489,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
   }
 
   public void setFontFamily(String fontFamily) throws DOMException {
-    boolean restore = MozillaDOMNode.bypassChecks;
+    boolean unchecked = MozillaDOMNode.bypassChecks;
     Object results[] = new Object[6];
     results[0] = new Integer(874);
     results[1] = new ResultHolder();
@@ -3640,10 +3498,10 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
     results[4] = "";
     results[5] = fontFamily;
     DOMBridgeLibrary.performDOMOperation(results);
-    if(!restore && results[2] == null)
+    if(!unchecked && results[2] == null)
       return;
     int errorCode = results[2] instanceof Integer ? ((Integer)results[2]).intValue() : 0;
-    if(!restore) {
+    if(!unchecked) {
       if(errorCode == 0)
         return;
       errorCode = ((Integer)results[2]).intValue();
@@ -5427,10 +5285,6 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports
 		}
 		return new String(chars);
 	}
-
-    private static String getException(String encoded) {
-        return decodeString(encoded);
-    }
 
     private static String toMessage(String encoded) {
         return decodeString(encoded);

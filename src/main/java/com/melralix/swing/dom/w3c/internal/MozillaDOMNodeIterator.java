@@ -8,9 +8,9 @@ import com.melralix.swing.dom.w3c.traversal.NodeIterator;
 public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements NodeIterator
 {
 
-    MozillaDOMNodeIterator(int i)
+    MozillaDOMNodeIterator(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public void detach()
@@ -26,7 +26,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
 
     public boolean getExpandEntityReferences()
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(725);
         aobj[1] = new ResultHolder();
@@ -34,21 +34,21 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int isInteger = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
+        int value = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
-        if(!flag)
+        if(!unchecked)
         {
             result = 0;
-            if(isInteger != 0)
+            if(value != 0)
             {
                 int i = ((Integer)obj).intValue();
-                if(!flag)
+                if(!unchecked)
                     i = i == 0 ? 0 : 1;
                 result = i;
             }
-            isInteger = result;
+            value = result;
         }
-        return isInteger != 0;
+        return value != 0;
     }
 
     public NodeFilter getFilter()
@@ -59,16 +59,15 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof NodeFilter))
-                return ((NodeFilter) (obj));
-            obj2 = obj1;
+            if(!(value instanceof NodeFilter))
+                return null;
+            value = result;
         }
-        return ((NodeFilter) ((NodeFilter)obj2));
+        return (NodeFilter)value;
     }
 
     public Node getRoot()
@@ -79,16 +78,15 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public int getWhatToShow()
@@ -115,90 +113,88 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
     public Node nextNode()
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(726);
         aobj[1] = new ResultHolder();
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
-        if(!flag)
+        Node node = null;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
+        if(!unchecked)
         {
-            if(obj2 instanceof Node)
+            if(value instanceof Node)
             {
-                obj2 = obj1;
-                obj = (Node)obj2;
+                value = result;
+                node = (Node)value;
             }
         } else
         {
-            obj = (Node)obj2;
+            node = (Node)value;
         }
         // aobj[2] receives the error code of the operation, if any
-        obj2 = aobj[2];
-        if(!flag)
+        value = aobj[2];
+        if(!unchecked)
         {
-            if(obj2 == null)
-                return ((Node) (obj));
-            obj2 = aobj[2];
+            if(value == null)
+                return node;
+            value = aobj[2];
         }
-        int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
-        if(!flag)
+        int i = value instanceof Integer ? ((Integer)value).intValue() : 0;
+        if(!unchecked)
         {
             if(i == 0)
-                return ((Node) (obj));
+                return node;
             i = ((Integer)aobj[2]).intValue();
         }
-        int j = i;
-        if(DOMBridgeLibrary.isDOMError(j))
-            throw new DOMException((short)j, xorDecode(""));
-        return ((Node) (obj));
+        if(DOMBridgeLibrary.isDOMError(i))
+            throw new DOMException((short)i, xorDecode(""));
+        return node;
     }
 
     public Node previousNode()
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(727);
         aobj[1] = new ResultHolder();
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
-        if(!flag)
+        Node node = null;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
+        if(!unchecked)
         {
-            if(obj2 instanceof Node)
+            if(value instanceof Node)
             {
-                obj2 = obj1;
-                obj = (Node)obj2;
+                value = result;
+                node = (Node)value;
             }
         } else
         {
-            obj = (Node)obj2;
+            node = (Node)value;
         }
-        obj2 = aobj[2];
-        if(!flag)
+        value = aobj[2];
+        if(!unchecked)
         {
-            if(obj2 == null)
-                return ((Node) (obj));
-            obj2 = aobj[2];
+            if(value == null)
+                return node;
+            value = aobj[2];
         }
-        int i = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
-        if(!flag)
+        int i = value instanceof Integer ? ((Integer)value).intValue() : 0;
+        if(!unchecked)
         {
             if(i == 0)
-                return ((Node) (obj));
+                return node;
             i = ((Integer)aobj[2]).intValue();
         }
-        int j = i;
-        if(DOMBridgeLibrary.isDOMError(j))
-            throw new DOMException((short)j, xorDecode(""));
-        return ((Node) (obj));
+        if(DOMBridgeLibrary.isDOMError(i))
+            throw new DOMException((short)i, xorDecode(""));
+        return node;
     }
 
     private static String xorDecode(String str) {

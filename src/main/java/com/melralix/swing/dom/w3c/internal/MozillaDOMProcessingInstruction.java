@@ -7,9 +7,9 @@ import com.melralix.swing.dom.w3c.stylesheets.LinkStyle;
 public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements ProcessingInstruction, LinkStyle
 {
 
-    MozillaDOMProcessingInstruction(int i)
+    MozillaDOMProcessingInstruction(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public String getData()
@@ -54,36 +54,35 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
         return (String)obj1;
     }
 
-    public void setData(String s)
+    public void setData(String data)
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[6];
         aobj[0] = new Integer(99);
         aobj[1] = new ResultHolder();
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        aobj[5] = s;
+        aobj[5] = data;
         DOMBridgeLibrary.performDOMOperation(aobj);
         // aobj[2] receives the error code of the operation, if any
         Object obj = aobj[2];
-        if(!flag)
+        if(!unchecked)
         {
             if(obj == null)
                 return;
             obj = aobj[2];
         }
         int i = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
-        if(!flag)
+        if(!unchecked)
         {
             if(i == 0)
                 return;
             i = ((Integer)aobj[2]).intValue();
         }
-        int j = i;
-        if(DOMBridgeLibrary.isDOMError(j))
-            throw new DOMException((short)j, xorDecode2(""));
+        if(DOMBridgeLibrary.isDOMError(i))
+            throw new DOMException((short)i, xorDecode2(""));
     }
 
     private static String xorDecode2(String str) {

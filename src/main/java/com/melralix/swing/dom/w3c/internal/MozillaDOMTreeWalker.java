@@ -8,9 +8,9 @@ import com.melralix.swing.dom.w3c.traversal.TreeWalker;
 public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWalker
 {
 
-    MozillaDOMTreeWalker(int i)
+    MozillaDOMTreeWalker(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
     public Node firstChild()
@@ -21,16 +21,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public Node getCurrentNode()
@@ -41,21 +40,20 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public boolean getExpandEntityReferences()
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[5];
         aobj[0] = new Integer(732);
         aobj[1] = new ResultHolder();
@@ -63,21 +61,21 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
-        int isInteger = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
+        int value = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
-        if(!flag)
+        if(!unchecked)
         {
             result = 0;
-            if(isInteger != 0)
+            if(value != 0)
             {
                 int i = ((Integer)obj).intValue();
-                if(!flag)
+                if(!unchecked)
                     i = i == 0 ? 0 : 1;
                 result = i;
             }
-            isInteger = result;
+            value = result;
         }
-        return isInteger != 0;
+        return value != 0;
     }
 
     public NodeFilter getFilter()
@@ -88,16 +86,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof NodeFilter))
-                return ((NodeFilter) (obj));
-            obj2 = obj1;
+            if(!(value instanceof NodeFilter))
+                return null;
+            value = result;
         }
-        return ((NodeFilter) ((NodeFilter)obj2));
+        return (NodeFilter)value;
     }
 
     public Node getRoot()
@@ -108,16 +105,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public int getWhatToShow()
@@ -149,16 +145,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public Node nextNode()
@@ -169,16 +164,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public Node nextSibling()
@@ -189,16 +183,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public Node parentNode()
@@ -209,16 +202,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public Node previousNode()
@@ -229,16 +221,15 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public Node previousSibling()
@@ -249,22 +240,21 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[2] = null;
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
-        Object obj = null;
-        Object obj1 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj2 = obj1;
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
-            if(!(obj2 instanceof Node))
-                return ((Node) (obj));
-            obj2 = obj1;
+            if(!(value instanceof Node))
+                return null;
+            value = result;
         }
-        return ((Node) ((Node)obj2));
+        return (Node)value;
     }
 
     public void setCurrentNode(Node node)
         throws DOMException
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[6];
         aobj[0] = new Integer(734);
         aobj[1] = new ResultHolder();
@@ -272,8 +262,8 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         aobj[3] = new Integer(Pointer);
         aobj[4] = "";
         int i = 0;
-        Object obj2 = node;
-        if(!flag)
+        Object error = node;
+        if(!unchecked)
         {
             if(node != null)
             {
@@ -283,24 +273,23 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
             aobj[5] = new Integer(i);
             DOMBridgeLibrary.performDOMOperation(aobj);
             // aobj[2] receives the error code of the operation, if any
-            obj2 = aobj[2];
+            error = aobj[2];
         }
-        if(!flag)
+        if(!unchecked)
         {
-            if(obj2 == null)
+            if(error == null)
                 return;
-            obj2 = aobj[2];
+            error = aobj[2];
         }
-        int j = obj2 instanceof Integer ? ((Integer)obj2).intValue() : 0;
-        if(!flag)
+        int j = error instanceof Integer ? ((Integer)error).intValue() : 0;
+        if(!unchecked)
         {
             if(j == 0)
                 return;
             j = ((Integer)aobj[2]).intValue();
         }
-        int k = j;
-        if(DOMBridgeLibrary.isDOMError(k))
-            throw new DOMException((short)k, xorDecode(""));
+        if(DOMBridgeLibrary.isDOMError(j))
+            throw new DOMException((short)j, xorDecode(""));
     }
 
     private static String xorDecode(String str) {

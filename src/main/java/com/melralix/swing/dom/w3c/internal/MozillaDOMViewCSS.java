@@ -8,14 +8,14 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
     implements ViewCSS
 {
 
-    MozillaDOMViewCSS(int i)
+    MozillaDOMViewCSS(int pointer)
     {
-        super(i);
+        super(pointer);
     }
 
-    public CSSStyleDeclaration getComputedStyle(Element element, String s)
+    public CSSStyleDeclaration getComputedStyle(Element element, String pseudoElement)
     {
-        boolean flag = MozillaDOMNode.bypassChecks;
+        boolean unchecked = MozillaDOMNode.bypassChecks;
         Object aobj[] = new Object[7];
         aobj[0] = new Integer(1083);
         aobj[1] = new ResultHolder();
@@ -23,33 +23,32 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
         aobj[3] = new Integer(Pointer);
         aobj[4] = xorDecode("");
         int i = 0;
-        if(!flag)
+        if(!unchecked)
         {
             if(element != null)
             {
-                boolean flag1 = element instanceof MozillaDOMElement;
-                if(!flag)
+                boolean isMozillaElement = element instanceof MozillaDOMElement;
+                if(!unchecked)
                 {
-                    if(flag1)
+                    if(isMozillaElement)
                         i = ((MozillaDOMNode)element).Pointer;
                 } else
                 {
-                    i = flag1 ? 1 : 0;
+                    i = isMozillaElement ? 1 : 0;
                 }
             }
             aobj[5] = new Integer(i);
-            aobj[6] = s;
+            aobj[6] = pseudoElement;
         }
-        Object obj2 = null;
-        Object obj3 = DOMBridgeLibrary.performDOMOperation(aobj);
-        Object obj4 = obj3;
-        if(!flag)
+        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object value = result;
+        if(!unchecked)
         {
-            if(!(obj4 instanceof CSSStyleDeclaration))
-                return ((CSSStyleDeclaration) (obj2));
-            obj4 = obj3;
+            if(!(value instanceof CSSStyleDeclaration))
+                return null;
+            value = result;
         }
-        return ((CSSStyleDeclaration) ((CSSStyleDeclaration)obj4));
+        return (CSSStyleDeclaration)value;
     }
 
     private static String xorDecode(String str) {
