@@ -106,7 +106,7 @@ public class EngineBrowser
 		canvas.getCallbackQueue().postCallback(callback);
 	}
 
-	// ---- loading (issue 3) ----
+	// ---- loading ----
 
 	/**
 	 * Starts a navigation: asks the canvas's browser listeners whether to block url (on the engine thread, so

@@ -42,7 +42,7 @@ public class NativeMozillaLibrary
 		r.run();
 	}
 
-	// ---- canvas core: create, load, navigate, history, title, URL (issue 3) ----
+	// ---- canvas core: create, load, navigate, history, title, URL ----
 
 	public static int createBrowser(MozillaBrowserCanvas canvas, boolean popupsOn, Object treeLock, boolean onEDT)
 	{
@@ -217,7 +217,7 @@ public class NativeMozillaLibrary
 	{
 	}
 
-	// ---- drawing and input (issue 4) ----
+	// ---- drawing and input ----
 
 	public static void paint(int widget, int x, int y, int w, int h, com.melralix.server.swing.SwingWindow window,
 			java.awt.Graphics g, Object treeLock, boolean onEDT)
@@ -344,7 +344,7 @@ public class NativeMozillaLibrary
 		}
 	}
 
-	// ---- commands and settings (issue 6) ----
+	// ---- commands and settings ----
 
 	static
 	{
@@ -612,9 +612,7 @@ public class NativeMozillaLibrary
 		EngineCommands.stopRequest(request, status);
 	}
 
-	// ---- dialogs and windows (issue 7) ----
-
-	// ---- simple DOM, GetDomDoc (issue 8) ----
+	// ---- simple DOM, GetDomDoc ----
 
 	/** Handle of the browser's current document (see EngineDomDoc). */
 	public static int getDocument(int handle, Object treeLock, boolean onEDT)
@@ -635,7 +633,7 @@ public class NativeMozillaLibrary
 		return b == null ? null : EngineDomDoc.element(b, EnginePainter.elementAt(handle, x, y));
 	}
 
-	// ---- applets (issue 9) ----
+	// ---- applets ----
 
 	/** An applet's showDocument: the page at url is loaded into the applet's browser (the stand-in has no frames, so target names none). */
 	public static void appletShowDocument(int handle, String url, String target)
