@@ -370,7 +370,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
             this.contextMenu = new JPopupMenu();
             hasItems = false;
         }
-        int section = contextFlags & 0x4;
+        int section = contextFlags & CONTEXT_DOCUMENT;
         if (!branch) {
             if (section > 0) {
                 this.backMenuItem.setEnabled(this.canGoBack());
@@ -405,7 +405,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 this.contextMenu.add(this.openLinkMenuItem);
                 hasItems = true;
             }
-            section = contextFlags & 0x1;
+            section = contextFlags & CONTEXT_LINK;
         }
         if (!branch) {
             if (section > 0) {
@@ -418,7 +418,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 this.contextMenu.add(this.linkTargetMenuItem);
                 hasItems = true;
             }
-            section = contextFlags & 0x2;
+            section = contextFlags & CONTEXT_IMAGE;
         }
         if (!branch) {
             if (section > 0) {
@@ -428,7 +428,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 this.saveImageMenuItem.setNode(node);
                 this.contextMenu.add(this.saveImageMenuItem);
             }
-            section = contextFlags & 0x10;
+            section = contextFlags & CONTEXT_INPUT;
         }
         if (section > 0) {
             this.contextMenu.add(this.cutMenuItem);
