@@ -141,10 +141,10 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     NodeHolder forwardMenuItem;
     NodeHolder reloadMenuItem;
     NodeHolder stopMenuItem;
-    NodeHolder copyLinkMenuItem;
+    NodeHolder copyBackgroundImageMenuItem;
     NodeHolder openLinkMenuItem;
     NodeHolder linkTargetMenuItem;
-    NodeHolder copyImageMenuItem;
+    NodeHolder copyLinkMenuItem;
     NodeHolder saveImageMenuItem;
     NodeHolder cutMenuItem;
     NodeHolder copyMenuItem;
@@ -281,14 +281,14 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.reloadMenuItem.addActionListener(new ReloadAction(this));
         this.stopMenuItem = new NodeHolder(this, decodeString(""));
         this.stopMenuItem.addActionListener(new StopAction(this));
-        this.copyLinkMenuItem = new NodeHolder(this, decodeString(""));
-        this.copyLinkMenuItem.addActionListener(new CopyImageAction(this));
+        this.copyBackgroundImageMenuItem = new NodeHolder(this, decodeString(""));
+        this.copyBackgroundImageMenuItem.addActionListener(new CopyImageAction(this));
         this.openLinkMenuItem = new NodeHolder(this, decodeString(""));
         this.openLinkMenuItem.addActionListener(new OpenLinkAction(this));
         this.linkTargetMenuItem = new NodeHolder(this, decodeString(""));
         this.linkTargetMenuItem.addActionListener(new AnchorClickListener(this));
-        this.copyImageMenuItem = new NodeHolder(this, decodeString(""));
-        this.copyImageMenuItem.addActionListener(new CopyLinkAction(this));
+        this.copyLinkMenuItem = new NodeHolder(this, decodeString(""));
+        this.copyLinkMenuItem.addActionListener(new CopyLinkAction(this));
         this.saveImageMenuItem = new NodeHolder(this, decodeString(""));
         this.saveImageMenuItem.addActionListener(new ImageLoadAction(this));
         this.cutMenuItem = new NodeHolder(this, decodeString(""));
@@ -398,10 +398,10 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 }
                 if (backgroundUrl != null) {
                     enabled = true;
-                    this.copyLinkMenuItem.setURL(backgroundUrl);
+                    this.copyBackgroundImageMenuItem.setURL(backgroundUrl);
                 }
-                this.copyLinkMenuItem.setEnabled(enabled);
-                this.contextMenu.add(this.copyLinkMenuItem);
+                this.copyBackgroundImageMenuItem.setEnabled(enabled);
+                this.contextMenu.add(this.copyBackgroundImageMenuItem);
                 this.contextMenu.add(this.openLinkMenuItem);
                 hasItems = true;
             }
@@ -412,9 +412,9 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 if (hasItems) {
                     this.contextMenu.addSeparator();
                 }
-                this.copyImageMenuItem.setNode(node);
+                this.copyLinkMenuItem.setNode(node);
                 this.linkTargetMenuItem.setNode(node);
-                this.contextMenu.add(this.copyImageMenuItem);
+                this.contextMenu.add(this.copyLinkMenuItem);
                 this.contextMenu.add(this.linkTargetMenuItem);
                 hasItems = true;
             }
