@@ -1064,7 +1064,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmUnknownIssuer(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
@@ -1076,7 +1076,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmCertExpired(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
@@ -1088,7 +1088,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmMismatchDomain(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
@@ -1100,7 +1100,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new NotifyCrlNextupdate(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
