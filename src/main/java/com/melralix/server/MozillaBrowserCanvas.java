@@ -780,12 +780,12 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                     step = 0;
                     continue;
                 }
-                this.proxyServers[0].setProtocol(2);
-                this.proxyServers[1].setProtocol(1);
-                this.proxyServers[2].setProtocol(4);
-                this.proxyServers[3].setProtocol(8);
-                this.proxyServers[4].setProtocol(16);
-                this.proxyServers[5].setProtocol(31);
+                this.proxyServers[0].setProtocol(ProxySetting.PROTOCOL_HTTP);
+                this.proxyServers[1].setProtocol(ProxySetting.PROTOCOL_FTP);
+                this.proxyServers[2].setProtocol(ProxySetting.PROTOCOL_HTTPS);
+                this.proxyServers[3].setProtocol(ProxySetting.PROTOCOL_SOCKS);
+                this.proxyServers[4].setProtocol(ProxySetting.PROTOCOL_GOPHER);
+                this.proxyServers[5].setProtocol(ProxySetting.PROTOCOL_ALL);
                 this.proxyEnabled = false;
                 if (!branch) {
                     return;
@@ -815,19 +815,19 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     
     public ProxySetting getProxyProtocol(final int protocol) {
         switch (protocol) {
-            case 2: {
+            case ProxySetting.PROTOCOL_HTTP: {
                 return new ProxySetting(this.proxyServers[0]);
             }
-            case 1: {
+            case ProxySetting.PROTOCOL_FTP: {
                 return new ProxySetting(this.proxyServers[1]);
             }
-            case 4: {
+            case ProxySetting.PROTOCOL_HTTPS: {
                 return new ProxySetting(this.proxyServers[2]);
             }
-            case 8: {
+            case ProxySetting.PROTOCOL_SOCKS: {
                 return new ProxySetting(this.proxyServers[3]);
             }
-            case 16: {
+            case ProxySetting.PROTOCOL_GOPHER: {
                 return new ProxySetting(this.proxyServers[4]);
             }
             default: {
@@ -844,21 +844,21 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                     protocol8: {
                         protocol4: {
                             switch (proxySetting.getProtocol()) {
-                                case 1:
+                                case ProxySetting.PROTOCOL_FTP:
                                     break;
-                                case 2:
+                                case ProxySetting.PROTOCOL_HTTP:
                                     this.proxyServers[0] = new ProxySetting(proxySetting);
                                     if (branch) {
                                         break;
                                     }
                                     break stored;
-                                case 4:
+                                case ProxySetting.PROTOCOL_HTTPS:
                                     break protocol4;
-                                case 8:
+                                case ProxySetting.PROTOCOL_SOCKS:
                                     break protocol8;
-                                case 16:
+                                case ProxySetting.PROTOCOL_GOPHER:
                                     break protocol16;
-                                case 31:
+                                case ProxySetting.PROTOCOL_ALL:
                                     break allProtocols;
                                 default:
                                     break stored;
@@ -900,15 +900,15 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                         step = 0;
                         continue;
                     }
-                    this.proxyServers[0].setProtocol(2);
-                    this.proxyServers[1].setProtocol(1);
-                    this.proxyServers[2].setProtocol(4);
-                    this.proxyServers[3].setProtocol(8);
-                    this.proxyServers[4].setProtocol(16);
+                    this.proxyServers[0].setProtocol(ProxySetting.PROTOCOL_HTTP);
+                    this.proxyServers[1].setProtocol(ProxySetting.PROTOCOL_FTP);
+                    this.proxyServers[2].setProtocol(ProxySetting.PROTOCOL_HTTPS);
+                    this.proxyServers[3].setProtocol(ProxySetting.PROTOCOL_SOCKS);
+                    this.proxyServers[4].setProtocol(ProxySetting.PROTOCOL_GOPHER);
                     servers = this.proxyServers;
                     target = 5;
                     if (!branch) {
-                        servers[target].setProtocol(31);
+                        servers[target].setProtocol(ProxySetting.PROTOCOL_ALL);
                         break;
                     }
                 }
