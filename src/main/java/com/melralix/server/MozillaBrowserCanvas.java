@@ -54,6 +54,7 @@ import com.melralix.swing.event.ProtocolListener;
 import com.melralix.swing.event.WindowEvent;
 import com.melralix.swing.event.WindowListener;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -244,7 +245,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.offscreenBuffer = null;
         this.addBrowserListener(new CanvasBrowserListener(this));
         this.mozAWTEventListener = new MozillaAWTEventListener(this, controls);
-        Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, 4L);
+        Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, AWTEvent.FOCUS_EVENT_MASK);
         this.initProxy();
         this.setJavascriptEnabled(true);
         this.showSecurity = true;
@@ -1943,7 +1944,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     
     void dispatchProtocolOpen(final ProtocolEvent protocolEvent) {
         final String url = protocolEvent.getURL();
-        this.protocolManager.onOpen(url.substring(0, url.indexOf(58)), protocolEvent);
+        this.protocolManager.onOpen(url.substring(0, url.indexOf(':')), protocolEvent);
     }
     
     public IElement getElementAtCaretPosition(final boolean select) {
@@ -2154,8 +2155,8 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.findMatchCaseCheckBox = new JCheckBox();
         this.findWrapAroundCheckBox = new JCheckBox();
         this.findBackwardsCheckBox = new JCheckBox();
-        dialog.setDefaultCloseOperation(2);
-        buttonPanel.setLayout(new FlowLayout(1, 10, 5));
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+        buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 10, 5));
         buttonPanel.setPreferredSize(new Dimension(40, 40));
         findButton.setText(decodeString(""));
         findButton.setMaximumSize(new Dimension(80, 25));
@@ -2186,7 +2187,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         final GridBagConstraints matchCaseConstraints = new GridBagConstraints();
         matchCaseConstraints.gridx = 1;
         matchCaseConstraints.gridy = 1;
-        matchCaseConstraints.anchor = 17;
+        matchCaseConstraints.anchor = GridBagConstraints.WEST;
         matchCaseConstraints.insets = new Insets(10, 0, 10, 0);
         optionsPanel.add(this.findMatchCaseCheckBox, matchCaseConstraints);
         this.findWrapAroundCheckBox.setText(decodeString(""));
@@ -2198,7 +2199,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         final GridBagConstraints wrapAroundConstraints = new GridBagConstraints();
         wrapAroundConstraints.gridx = 1;
         wrapAroundConstraints.gridy = 2;
-        wrapAroundConstraints.anchor = 17;
+        wrapAroundConstraints.anchor = GridBagConstraints.WEST;
         wrapAroundConstraints.insets = new Insets(10, 0, 10, 0);
         optionsPanel.add(this.findWrapAroundCheckBox, wrapAroundConstraints);
         this.findBackwardsCheckBox.setText(decodeString(""));
@@ -2210,7 +2211,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         final GridBagConstraints backwardsConstraints = new GridBagConstraints();
         backwardsConstraints.gridx = 1;
         backwardsConstraints.gridy = 3;
-        backwardsConstraints.anchor = 17;
+        backwardsConstraints.anchor = GridBagConstraints.WEST;
         backwardsConstraints.insets = new Insets(10, 0, 10, 0);
         optionsPanel.add(this.findBackwardsCheckBox, backwardsConstraints);
         label.setText(decodeString(""));
