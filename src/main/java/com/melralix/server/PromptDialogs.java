@@ -24,6 +24,8 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.WindowConstants;
 
 public class PromptDialogs extends Dialog implements PromptListener {
     int buttonResult;
@@ -128,12 +130,12 @@ public class PromptDialogs extends Dialog implements PromptListener {
         if (this.showCheckBox) {
             this.checkBox = new JCheckBox(event.getCheckText());
             this.checkBox.setSelected(event.getCheckValue());
-            this.checkBox.setFont(new Font(decodeString(""), 0, 12));
+            this.checkBox.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         }
         JLabel label = new JLabel();
         JPanel iconPanel = new JPanel();
         label.setIcon(new ImageIcon(getIconUrl(1)));
-        label.setHorizontalAlignment(0);
+        label.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(label);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         JButton okButton = new JButton(decodeString(""));
@@ -160,7 +162,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         contentPane.add(iconPanel, decodeString(""));
         contentPane.add(btnPanel, decodeString(""));
         contentPane.add(textPanel, decodeString(""));
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setResizable(false);
         this.dialog.pack();
@@ -177,12 +179,12 @@ public class PromptDialogs extends Dialog implements PromptListener {
         if (this.showCheckBox) {
             this.checkBox = new JCheckBox(event.getCheckText());
             this.checkBox.setSelected(event.getCheckValue());
-            this.checkBox.setFont(new Font(decodeString(""), 0, 12));
+            this.checkBox.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         }
         JLabel iconLabel = new JLabel();
         JPanel iconPanel = new JPanel();
         iconLabel.setIcon(new ImageIcon(getIconUrl(3)));
-        iconLabel.setHorizontalAlignment(0);
+        iconLabel.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(iconLabel);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         JButton okButton = new JButton(decodeString(""));
@@ -210,7 +212,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         contentPane.add(iconPanel, decodeString(""));
         contentPane.add(btnPanel, decodeString(""));
         contentPane.add(textPanel, decodeString(""));
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setResizable(false);
         this.dialog.pack();
@@ -225,11 +227,11 @@ public class PromptDialogs extends Dialog implements PromptListener {
         JTextArea messageArea = createMessageArea(this.dialog, event.getDialogText());
         this.promptEvent = event;
         this.checkBox = new JCheckBox(event.getCheckText());
-        this.checkBox.setFont(new Font(decodeString(""), 0, 12));
+        this.checkBox.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         JLabel label = new JLabel();
         JPanel iconPanel = new JPanel();
         label.setIcon(new ImageIcon(getIconUrl(3)));
-        label.setHorizontalAlignment(0);
+        label.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(label);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         JButton button0 = new JButton();
@@ -269,7 +271,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         contentPane.add(iconPanel, decodeString(""));
         contentPane.add(btnPanel, decodeString(""));
         contentPane.add(textPanel, decodeString(""));
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setResizable(false);
         this.dialog.pack();
@@ -313,7 +315,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
 
     private void showLoginDialog(PromptEvent event, boolean withUserName, boolean withPassword) {
         this.dialog = createDialog((Component)event.getSource());
-        Font subFont = new Font(decodeString(""), 0, 12);
+        Font subFont = new Font(decodeString(""), Font.PLAIN, 12);
         JButton okButton = new JButton(decodeString(""));
         JButton cancelButton = new JButton(decodeString(""));
         JLabel iconLabel = new JLabel();
@@ -335,17 +337,17 @@ public class PromptDialogs extends Dialog implements PromptListener {
             this.checkBox.setSelected(event.getCheckValue());
             this.checkBox.setFont(subFont);
         }
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setResizable(false);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setSize(500, 210);
-        btnPanel.setLayout(new FlowLayout(1));
+        btnPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
         btnPanel.add(okButton);
         btnPanel.add(cancelButton);
         btnPanel.setMinimumSize(new Dimension(100, 45));
         btnPanel.setPreferredSize(new Dimension(100, 45));
         iconLabel.setIcon(new ImageIcon(getIconUrl(3)));
-        iconLabel.setHorizontalAlignment(0);
+        iconLabel.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(iconLabel);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         editPanel.setLayout(new GridBagLayout());
@@ -353,7 +355,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         textPanel.setMinimumSize(new Dimension(406, 133));
         textArea.setText(event.getDialogText());
         GridBagConstraints textGBC = new GridBagConstraints();
-        textGBC.anchor = 17;
+        textGBC.anchor = GridBagConstraints.WEST;
         textGBC.insets = new Insets(3, 3, 3, 3);
         textPanel.add(textArea, textGBC);
         okButton.addActionListener(new LoginOkListener(this));
@@ -366,8 +368,8 @@ public class PromptDialogs extends Dialog implements PromptListener {
             GridBagConstraints editGBC = new GridBagConstraints();
             editGBC.gridx = 0;
             editGBC.gridy = 2;
-            editGBC.fill = 2;
-            editGBC.anchor = 17;
+            editGBC.fill = GridBagConstraints.HORIZONTAL;
+            editGBC.anchor = GridBagConstraints.WEST;
             editGBC.insets = new Insets(3, 3, 3, 3);
             textPanel.add(this.userNameField, editGBC);
             if (this.showPassword) {
@@ -376,7 +378,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
                 GridBagConstraints userNameLabelGBC = new GridBagConstraints();
                 userNameLabelGBC.gridx = 0;
                 userNameLabelGBC.gridy = 1;
-                userNameLabelGBC.anchor = 17;
+                userNameLabelGBC.anchor = GridBagConstraints.WEST;
                 userNameLabelGBC.insets = new Insets(8, 3, 3, 3);
                 textPanel.add(label1, userNameLabelGBC);
             }
@@ -388,7 +390,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
                 GridBagConstraints passGBC = new GridBagConstraints();
                 passGBC.gridx = 0;
                 passGBC.gridy = 3;
-                passGBC.anchor = 17;
+                passGBC.anchor = GridBagConstraints.WEST;
                 passGBC.insets = new Insets(8, 3, 3, 3);
                 textPanel.add(label2, passGBC);
             }
@@ -398,8 +400,8 @@ public class PromptDialogs extends Dialog implements PromptListener {
             GridBagConstraints passFieldGBC = new GridBagConstraints();
             passFieldGBC.gridx = 0;
             passFieldGBC.gridy = 4;
-            passFieldGBC.fill = 2;
-            passFieldGBC.anchor = 17;
+            passFieldGBC.fill = GridBagConstraints.HORIZONTAL;
+            passFieldGBC.anchor = GridBagConstraints.WEST;
             passFieldGBC.insets = new Insets(3, 3, 3, 3);
             textPanel.add(this.passwordField, passFieldGBC);
         }
@@ -407,12 +409,12 @@ public class PromptDialogs extends Dialog implements PromptListener {
             GridBagConstraints checkBoxGBC = new GridBagConstraints();
             checkBoxGBC.gridx = 0;
             checkBoxGBC.gridy = 5;
-            checkBoxGBC.anchor = 17;
+            checkBoxGBC.anchor = GridBagConstraints.WEST;
             checkBoxGBC.insets = new Insets(8, 3, 3, 3);
             textPanel.add(this.checkBox, checkBoxGBC);
         }
         GridBagConstraints textPanelGBC = new GridBagConstraints();
-        textPanelGBC.anchor = 18;
+        textPanelGBC.anchor = GridBagConstraints.NORTHWEST;
         editPanel.add(textPanel, textPanelGBC);
         Container contentPane = this.dialog.getContentPane();
         contentPane.add(editPanel, decodeString(""));
@@ -454,7 +456,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
 
     private JTextArea createMessageArea(JDialog dialog, String message) {
         JTextArea messageArea = new JTextArea(message);
-        messageArea.setFont(new Font(decodeString(""), 0, 12));
+        messageArea.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         messageArea.setWrapStyleWord(true);
         messageArea.setLineWrap(true);
         messageArea.setEditable(false);
