@@ -103,16 +103,16 @@ public class PromptDialogs extends Dialog implements PromptListener {
             String iconStr = decodeString("") + iconDir.toURL().toString();
             iconStr += decodeString("");
             switch(iconIndex) {
-            case 0:
+            case iconIndexPlain:
                 iconStr += decodeString("");
                 break;
-            case 1:
+            case iconIndexWarning:
                 iconStr += decodeString("");
                 break;
-            case 2:
+            case iconIndexError:
                 iconStr += decodeString("");
                 break;
-            case 3:
+            case iconIndexQuestion:
                 iconStr += decodeString("");
                 break;
             }
@@ -134,7 +134,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         }
         JLabel label = new JLabel();
         JPanel iconPanel = new JPanel();
-        label.setIcon(new ImageIcon(getIconUrl(1)));
+        label.setIcon(new ImageIcon(getIconUrl(iconIndexWarning)));
         label.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(label);
         iconPanel.setPreferredSize(new Dimension(50, 50));
@@ -183,7 +183,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         }
         JLabel iconLabel = new JLabel();
         JPanel iconPanel = new JPanel();
-        iconLabel.setIcon(new ImageIcon(getIconUrl(3)));
+        iconLabel.setIcon(new ImageIcon(getIconUrl(iconIndexQuestion)));
         iconLabel.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(iconLabel);
         iconPanel.setPreferredSize(new Dimension(50, 50));
@@ -230,7 +230,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         this.checkBox.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         JLabel label = new JLabel();
         JPanel iconPanel = new JPanel();
-        label.setIcon(new ImageIcon(getIconUrl(3)));
+        label.setIcon(new ImageIcon(getIconUrl(iconIndexQuestion)));
         label.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(label);
         iconPanel.setPreferredSize(new Dimension(50, 50));
@@ -294,8 +294,8 @@ public class PromptDialogs extends Dialog implements PromptListener {
         }
         // Widen the message area so it roughly spans the button row
         int newColumns = totalWidth / 7 - 3;
-        if (newColumns > 50) {
-            newColumns = 50;
+        if (newColumns > maxColumns) {
+            newColumns = maxColumns;
         }
         if (newColumns > messageArea.getColumns()) {
             messageArea.setColumns(newColumns);
@@ -346,7 +346,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         btnPanel.add(cancelButton);
         btnPanel.setMinimumSize(new Dimension(100, 45));
         btnPanel.setPreferredSize(new Dimension(100, 45));
-        iconLabel.setIcon(new ImageIcon(getIconUrl(3)));
+        iconLabel.setIcon(new ImageIcon(getIconUrl(iconIndexQuestion)));
         iconLabel.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(iconLabel);
         iconPanel.setPreferredSize(new Dimension(50, 50));
@@ -463,11 +463,11 @@ public class PromptDialogs extends Dialog implements PromptListener {
         messageArea.setFocusable(false);
         messageArea.setOpaque(false);
         int columns = message.length() / 2 + 3;
-        if (columns < 28) {
-            columns = 28;
+        if (columns < minColumns) {
+            columns = minColumns;
         }
-        if (columns > 50) {
-            columns = 50;
+        if (columns > maxColumns) {
+            columns = maxColumns;
         }
         messageArea.setColumns(columns);
         dialog.getContentPane().add(messageArea);
