@@ -97,7 +97,6 @@ public class PromptDialogs extends Dialog implements PromptListener {
         String userHome = BrowserFactory.getUserHomeDir();
         String coreLocation = userHome + File.separator + BrowserFactory.coreComponentsLocation;
         File iconDir = new File(coreLocation + File.separator + decodeString("") + File.separator + decodeString(""));
-        String iconName = "";
         URL iconURL = null;
         try {
             String iconStr = decodeString("") + iconDir.toURL().toString();
