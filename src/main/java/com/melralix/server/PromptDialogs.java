@@ -318,8 +318,8 @@ public class PromptDialogs extends Dialog implements PromptListener {
         JButton okButton = new JButton(decodeString(""));
         JButton cancelButton = new JButton(decodeString(""));
         JLabel iconLabel = new JLabel();
-        JLabel label1 = new JLabel();
-        JLabel label2 = new JLabel();
+        JLabel userNameLabel = new JLabel();
+        JLabel passwordLabel = new JLabel();
         JPanel textPanel = new JPanel();
         JPanel iconPanel = new JPanel();
         JPanel editPanel = new JPanel();
@@ -372,26 +372,26 @@ public class PromptDialogs extends Dialog implements PromptListener {
             editGBC.insets = new Insets(3, 3, 3, 3);
             textPanel.add(this.userNameField, editGBC);
             if (this.showPassword) {
-                label1.setText(decodeString(""));
-                label1.setFont(subFont);
+                userNameLabel.setText(decodeString(""));
+                userNameLabel.setFont(subFont);
                 GridBagConstraints userNameLabelGBC = new GridBagConstraints();
                 userNameLabelGBC.gridx = 0;
                 userNameLabelGBC.gridy = 1;
                 userNameLabelGBC.anchor = GridBagConstraints.WEST;
                 userNameLabelGBC.insets = new Insets(8, 3, 3, 3);
-                textPanel.add(label1, userNameLabelGBC);
+                textPanel.add(userNameLabel, userNameLabelGBC);
             }
         }
         if (this.showPassword) {
             if (this.showUserName) {
-                label2.setText(decodeString(""));
-                label2.setFont(subFont);
+                passwordLabel.setText(decodeString(""));
+                passwordLabel.setFont(subFont);
                 GridBagConstraints passGBC = new GridBagConstraints();
                 passGBC.gridx = 0;
                 passGBC.gridy = 3;
                 passGBC.anchor = GridBagConstraints.WEST;
                 passGBC.insets = new Insets(8, 3, 3, 3);
-                textPanel.add(label2, passGBC);
+                textPanel.add(passwordLabel, passGBC);
             }
             this.passwordField = new JPasswordField();
             this.passwordField.setPreferredSize(new Dimension(400, 19));
