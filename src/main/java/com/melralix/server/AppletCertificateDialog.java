@@ -309,7 +309,7 @@ public class AppletCertificateDialog extends Dialog {
      */
     private void showValidationDialog() {
         JButton acceptButton = new JButton(decodeString(""));
-        JButton cancelButton = new JButton(decodeString(""));
+        JButton detailsButton = new JButton(decodeString(""));
         JPanel bottomPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING, 10, 10));
         JPanel textPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING, 10, 10));
         
@@ -332,11 +332,11 @@ public class AppletCertificateDialog extends Dialog {
         centreDialog(certificateDialog, detailsDialog);
         acceptButton.addActionListener(new ContinueActionListener(this));
 
-        cancelButton.setForeground(Color.blue);
-        cancelButton.setBorderPainted(false);
-        cancelButton.setContentAreaFilled(false);
-        cancelButton.setFont(new java.awt.Font(decodeString(""), Font.PLAIN, 11));
-        cancelButton.addActionListener(new ShowDetailsListener(this));
+        detailsButton.setForeground(Color.blue);
+        detailsButton.setBorderPainted(false);
+        detailsButton.setContentAreaFilled(false);
+        detailsButton.setFont(new java.awt.Font(decodeString(""), Font.PLAIN, 11));
+        detailsButton.addActionListener(new ShowDetailsListener(this));
 
         URL jurl = null;
         try {
@@ -375,7 +375,7 @@ public class AppletCertificateDialog extends Dialog {
         outerPanel.add(westPanel, decodeString(""));
 
         bottomPanel.add(acceptButton);
-        textPanel.add(cancelButton);
+        textPanel.add(detailsButton);
         
         dialogPanel.add(textPanel, decodeString(""));
         dialogPanel.add(outerPanel, decodeString(""));
