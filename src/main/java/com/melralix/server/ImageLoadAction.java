@@ -20,7 +20,7 @@ final class ImageLoadAction implements ActionListener {
       }
 
       Node elm = ((NodeHolder)evt.getSource()).getNode();
-      HTMLImageElement link;
+      HTMLImageElement image;
       if(!branchFlag) {
          if(!(elm instanceof HTMLImageElement)) {
             Class imageClass = MozillaBrowserCanvas.imageElementClass;
@@ -32,19 +32,19 @@ final class ImageLoadAction implements ActionListener {
                }
                MozillaBrowserCanvas.imageElementClass = imageClass;
             }
-            link = (HTMLImageElement)this.canvas.getAncestorOfClass(elm, imageClass);
+            image = (HTMLImageElement)this.canvas.getAncestorOfClass(elm, imageClass);
          } else {
-            link = (HTMLImageElement)elm;
+            image = (HTMLImageElement)elm;
          }
       } else {
-         link = (HTMLImageElement)elm;
+         image = (HTMLImageElement)elm;
       }
 
-      if(!branchFlag && link == null) {
+      if(!branchFlag && image == null) {
          return;
       }
 
-      String src = link.getSrc();
+      String src = image.getSrc();
       if(src != null) {
          this.canvas.loadURL(src);
       }
