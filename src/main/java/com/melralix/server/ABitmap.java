@@ -66,9 +66,7 @@ public class ABitmap extends JPanel
     
     public int getPixel(int x,int y)
     {
-        int pel=0;
-        pel=image.getRGB(x,y);
-        return pel;    
+        return image.getRGB(x,y);
     }
 
   public void putPixel(int x, int y, int color)

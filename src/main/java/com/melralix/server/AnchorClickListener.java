@@ -23,7 +23,6 @@ final class AnchorClickListener implements ActionListener {
 		if (b) {
 			NodeHolder holder = (NodeHolder)e.getSource();
 			Node node = holder.getNode();
-			Object o = null;
 			HTMLAnchorElement anchor = null;
 			if (MozillaBrowserCanvas.branchFlag
 				|| node instanceof HTMLAnchorElement) {
