@@ -9,21 +9,21 @@ final class ShutdownThread extends Thread {
 
    public void start() {
       SwingWindow.shutdownPlugins();
-      int t = BrowserFactory.getPlatform();
+      int platform = BrowserFactory.getPlatform();
       boolean branchFlag = MozillaBrowserCanvas.branchFlag;
       if(!branchFlag) {
-         if(t == 1) {
+         if(platform == 1) {
             NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
             return;
          }
 
-         if(t == 3) {
+         if(platform == 3) {
             NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
          }
          return;
       }
 
-      if(t == 1) {
+      if(platform == 1) {
          NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
       }
 
