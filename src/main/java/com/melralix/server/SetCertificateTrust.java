@@ -13,7 +13,8 @@ public class SetCertificateTrust extends BrowserTask {
     }
 
     public boolean task(TaskContext taskContext) {
-        if (NativeSupport.isLoaded())            NativeMozillaLibrary.setCertificateTrust(this.certificateNickname, this.trust);
+        if (NativeSupport.isLoaded())
+            NativeMozillaLibrary.setCertificateTrust(this.certificateNickname, this.trust);
         return false;
     }
 }
