@@ -276,10 +276,10 @@ public class UnknownCertificateDialog extends Dialog {
 	/**
 	 * Shows the full details of the certificate in a scrollable dialog
 	 */
-	private void showCertificateDetails(BadCertificateEvent valueObject) {
-		JDialog dialog = createDialog((Component) valueObject.getSource());
+	private void showCertificateDetails(BadCertificateEvent event) {
+		JDialog dialog = createDialog((Component) event.getSource());
 		dialog.setSize(500, 500);
-		centreDialog((Container) valueObject.getSource(), dialog);
+		centreDialog((Container) event.getSource(), dialog);
 
 		JTextPane certificateText = new JTextPane();
 		// Displays all details of the certificate
