@@ -387,7 +387,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 if (ownerDocument instanceof HTMLDocument) {
                     final HTMLElement body = ((HTMLDocument)ownerDocument).getBody();
                     if (body instanceof Element && ownerDocument instanceof DocumentView) {
-                        final Element element = (Element)body;
+                        final Element element = body;
                         final AbstractView defaultView = ((DocumentView)ownerDocument).getDefaultView();
                         if (defaultView instanceof ViewCSS) {
                             final CSSStyleDeclaration computedStyle = ((ViewCSS)defaultView).getComputedStyle(element, "");
