@@ -54,6 +54,7 @@ import com.melralix.swing.event.ProtocolListener;
 import com.melralix.swing.event.WindowEvent;
 import com.melralix.swing.event.WindowListener;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -141,10 +142,10 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     NodeHolder forwardMenuItem;
     NodeHolder reloadMenuItem;
     NodeHolder stopMenuItem;
-    NodeHolder copyLinkMenuItem;
+    NodeHolder copyBackgroundImageMenuItem;
     NodeHolder openLinkMenuItem;
     NodeHolder linkTargetMenuItem;
-    NodeHolder copyImageMenuItem;
+    NodeHolder copyLinkMenuItem;
     NodeHolder saveImageMenuItem;
     NodeHolder cutMenuItem;
     NodeHolder copyMenuItem;
@@ -244,7 +245,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.offscreenBuffer = null;
         this.addBrowserListener(new CanvasBrowserListener(this));
         this.mozAWTEventListener = new MozillaAWTEventListener(this, controls);
-        Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, 4L);
+        Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, AWTEvent.FOCUS_EVENT_MASK);
         this.initProxy();
         this.setJavascriptEnabled(true);
         this.showSecurity = true;
@@ -281,14 +282,14 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.reloadMenuItem.addActionListener(new ReloadAction(this));
         this.stopMenuItem = new NodeHolder(this, decodeString(""));
         this.stopMenuItem.addActionListener(new StopAction(this));
-        this.copyLinkMenuItem = new NodeHolder(this, decodeString(""));
-        this.copyLinkMenuItem.addActionListener(new CopyImageAction(this));
+        this.copyBackgroundImageMenuItem = new NodeHolder(this, decodeString(""));
+        this.copyBackgroundImageMenuItem.addActionListener(new CopyImageAction(this));
         this.openLinkMenuItem = new NodeHolder(this, decodeString(""));
         this.openLinkMenuItem.addActionListener(new OpenLinkAction(this));
         this.linkTargetMenuItem = new NodeHolder(this, decodeString(""));
         this.linkTargetMenuItem.addActionListener(new AnchorClickListener(this));
-        this.copyImageMenuItem = new NodeHolder(this, decodeString(""));
-        this.copyImageMenuItem.addActionListener(new CopyLinkAction(this));
+        this.copyLinkMenuItem = new NodeHolder(this, decodeString(""));
+        this.copyLinkMenuItem.addActionListener(new CopyLinkAction(this));
         this.saveImageMenuItem = new NodeHolder(this, decodeString(""));
         this.saveImageMenuItem.addActionListener(new ImageLoadAction(this));
         this.cutMenuItem = new NodeHolder(this, decodeString(""));
@@ -370,7 +371,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
             this.contextMenu = new JPopupMenu();
             hasItems = false;
         }
-        int section = contextFlags & 0x4;
+        int section = contextFlags & CONTEXT_DOCUMENT;
         if (!branch) {
             if (section > 0) {
                 this.backMenuItem.setEnabled(this.canGoBack());
@@ -386,7 +387,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 if (ownerDocument instanceof HTMLDocument) {
                     final HTMLElement body = ((HTMLDocument)ownerDocument).getBody();
                     if (body instanceof Element && ownerDocument instanceof DocumentView) {
-                        final Element element = (Element)body;
+                        final Element element = body;
                         final AbstractView defaultView = ((DocumentView)ownerDocument).getDefaultView();
                         if (defaultView instanceof ViewCSS) {
                             final CSSStyleDeclaration computedStyle = ((ViewCSS)defaultView).getComputedStyle(element, "");
@@ -398,27 +399,27 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 }
                 if (backgroundUrl != null) {
                     enabled = true;
-                    this.copyLinkMenuItem.setURL(backgroundUrl);
+                    this.copyBackgroundImageMenuItem.setURL(backgroundUrl);
                 }
-                this.copyLinkMenuItem.setEnabled(enabled);
-                this.contextMenu.add(this.copyLinkMenuItem);
+                this.copyBackgroundImageMenuItem.setEnabled(enabled);
+                this.contextMenu.add(this.copyBackgroundImageMenuItem);
                 this.contextMenu.add(this.openLinkMenuItem);
                 hasItems = true;
             }
-            section = contextFlags & 0x1;
+            section = contextFlags & CONTEXT_LINK;
         }
         if (!branch) {
             if (section > 0) {
                 if (hasItems) {
                     this.contextMenu.addSeparator();
                 }
-                this.copyImageMenuItem.setNode(node);
+                this.copyLinkMenuItem.setNode(node);
                 this.linkTargetMenuItem.setNode(node);
-                this.contextMenu.add(this.copyImageMenuItem);
+                this.contextMenu.add(this.copyLinkMenuItem);
                 this.contextMenu.add(this.linkTargetMenuItem);
                 hasItems = true;
             }
-            section = contextFlags & 0x2;
+            section = contextFlags & CONTEXT_IMAGE;
         }
         if (!branch) {
             if (section > 0) {
@@ -428,7 +429,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                 this.saveImageMenuItem.setNode(node);
                 this.contextMenu.add(this.saveImageMenuItem);
             }
-            section = contextFlags & 0x10;
+            section = contextFlags & CONTEXT_INPUT;
         }
         if (section > 0) {
             this.contextMenu.add(this.cutMenuItem);
@@ -780,12 +781,12 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                     step = 0;
                     continue;
                 }
-                this.proxyServers[0].setProtocol(2);
-                this.proxyServers[1].setProtocol(1);
-                this.proxyServers[2].setProtocol(4);
-                this.proxyServers[3].setProtocol(8);
-                this.proxyServers[4].setProtocol(16);
-                this.proxyServers[5].setProtocol(31);
+                this.proxyServers[0].setProtocol(ProxySetting.PROTOCOL_HTTP);
+                this.proxyServers[1].setProtocol(ProxySetting.PROTOCOL_FTP);
+                this.proxyServers[2].setProtocol(ProxySetting.PROTOCOL_HTTPS);
+                this.proxyServers[3].setProtocol(ProxySetting.PROTOCOL_SOCKS);
+                this.proxyServers[4].setProtocol(ProxySetting.PROTOCOL_GOPHER);
+                this.proxyServers[5].setProtocol(ProxySetting.PROTOCOL_ALL);
                 this.proxyEnabled = false;
                 if (!branch) {
                     return;
@@ -815,19 +816,19 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     
     public ProxySetting getProxyProtocol(final int protocol) {
         switch (protocol) {
-            case 2: {
+            case ProxySetting.PROTOCOL_HTTP: {
                 return new ProxySetting(this.proxyServers[0]);
             }
-            case 1: {
+            case ProxySetting.PROTOCOL_FTP: {
                 return new ProxySetting(this.proxyServers[1]);
             }
-            case 4: {
+            case ProxySetting.PROTOCOL_HTTPS: {
                 return new ProxySetting(this.proxyServers[2]);
             }
-            case 8: {
+            case ProxySetting.PROTOCOL_SOCKS: {
                 return new ProxySetting(this.proxyServers[3]);
             }
-            case 16: {
+            case ProxySetting.PROTOCOL_GOPHER: {
                 return new ProxySetting(this.proxyServers[4]);
             }
             default: {
@@ -844,21 +845,21 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                     protocol8: {
                         protocol4: {
                             switch (proxySetting.getProtocol()) {
-                                case 1:
+                                case ProxySetting.PROTOCOL_FTP:
                                     break;
-                                case 2:
+                                case ProxySetting.PROTOCOL_HTTP:
                                     this.proxyServers[0] = new ProxySetting(proxySetting);
                                     if (branch) {
                                         break;
                                     }
                                     break stored;
-                                case 4:
+                                case ProxySetting.PROTOCOL_HTTPS:
                                     break protocol4;
-                                case 8:
+                                case ProxySetting.PROTOCOL_SOCKS:
                                     break protocol8;
-                                case 16:
+                                case ProxySetting.PROTOCOL_GOPHER:
                                     break protocol16;
-                                case 31:
+                                case ProxySetting.PROTOCOL_ALL:
                                     break allProtocols;
                                 default:
                                     break stored;
@@ -900,15 +901,15 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
                         step = 0;
                         continue;
                     }
-                    this.proxyServers[0].setProtocol(2);
-                    this.proxyServers[1].setProtocol(1);
-                    this.proxyServers[2].setProtocol(4);
-                    this.proxyServers[3].setProtocol(8);
-                    this.proxyServers[4].setProtocol(16);
+                    this.proxyServers[0].setProtocol(ProxySetting.PROTOCOL_HTTP);
+                    this.proxyServers[1].setProtocol(ProxySetting.PROTOCOL_FTP);
+                    this.proxyServers[2].setProtocol(ProxySetting.PROTOCOL_HTTPS);
+                    this.proxyServers[3].setProtocol(ProxySetting.PROTOCOL_SOCKS);
+                    this.proxyServers[4].setProtocol(ProxySetting.PROTOCOL_GOPHER);
                     servers = this.proxyServers;
                     target = 5;
                     if (!branch) {
-                        servers[target].setProtocol(31);
+                        servers[target].setProtocol(ProxySetting.PROTOCOL_ALL);
                         break;
                     }
                 }
@@ -1064,7 +1065,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmUnknownIssuer(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
@@ -1076,7 +1077,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmCertExpired(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
@@ -1088,7 +1089,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new ConfirmMismatchDomain(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
@@ -1100,7 +1101,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         int action = this.disableHTTPSDialogs ? 1 : 0;
         if (!MozillaBrowserCanvas.branchFlag) {
             if (action != 0) {
-                badCertificateEvent.setAction((short)1);
+                badCertificateEvent.setAction(BadCertificateEvent.ADD_TRUSTED_FOR_SESSION);
             }
             this.badCertManager.propogate(this.badCertManager.new NotifyCrlNextupdate(), badCertificateEvent);
             action = this.defaultCertificateAction(badCertificateEvent);
@@ -1943,7 +1944,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
     
     void dispatchProtocolOpen(final ProtocolEvent protocolEvent) {
         final String url = protocolEvent.getURL();
-        this.protocolManager.onOpen(url.substring(0, url.indexOf(58)), protocolEvent);
+        this.protocolManager.onOpen(url.substring(0, url.indexOf(':')), protocolEvent);
     }
     
     public IElement getElementAtCaretPosition(final boolean select) {
@@ -2154,8 +2155,8 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         this.findMatchCaseCheckBox = new JCheckBox();
         this.findWrapAroundCheckBox = new JCheckBox();
         this.findBackwardsCheckBox = new JCheckBox();
-        dialog.setDefaultCloseOperation(2);
-        buttonPanel.setLayout(new FlowLayout(1, 10, 5));
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+        buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 10, 5));
         buttonPanel.setPreferredSize(new Dimension(40, 40));
         findButton.setText(decodeString(""));
         findButton.setMaximumSize(new Dimension(80, 25));
@@ -2186,7 +2187,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         final GridBagConstraints matchCaseConstraints = new GridBagConstraints();
         matchCaseConstraints.gridx = 1;
         matchCaseConstraints.gridy = 1;
-        matchCaseConstraints.anchor = 17;
+        matchCaseConstraints.anchor = GridBagConstraints.WEST;
         matchCaseConstraints.insets = new Insets(10, 0, 10, 0);
         optionsPanel.add(this.findMatchCaseCheckBox, matchCaseConstraints);
         this.findWrapAroundCheckBox.setText(decodeString(""));
@@ -2198,7 +2199,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         final GridBagConstraints wrapAroundConstraints = new GridBagConstraints();
         wrapAroundConstraints.gridx = 1;
         wrapAroundConstraints.gridy = 2;
-        wrapAroundConstraints.anchor = 17;
+        wrapAroundConstraints.anchor = GridBagConstraints.WEST;
         wrapAroundConstraints.insets = new Insets(10, 0, 10, 0);
         optionsPanel.add(this.findWrapAroundCheckBox, wrapAroundConstraints);
         this.findBackwardsCheckBox.setText(decodeString(""));
@@ -2210,7 +2211,7 @@ public class MozillaBrowserCanvas extends JPanel implements IMozillaBrowserCanva
         final GridBagConstraints backwardsConstraints = new GridBagConstraints();
         backwardsConstraints.gridx = 1;
         backwardsConstraints.gridy = 3;
-        backwardsConstraints.anchor = 17;
+        backwardsConstraints.anchor = GridBagConstraints.WEST;
         backwardsConstraints.insets = new Insets(10, 0, 10, 0);
         optionsPanel.add(this.findBackwardsCheckBox, backwardsConstraints);
         label.setText(decodeString(""));

@@ -24,6 +24,8 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.WindowConstants;
 
 public class PromptDialogs extends Dialog implements PromptListener {
     int buttonResult;
@@ -95,22 +97,21 @@ public class PromptDialogs extends Dialog implements PromptListener {
         String userHome = BrowserFactory.getUserHomeDir();
         String coreLocation = userHome + File.separator + BrowserFactory.coreComponentsLocation;
         File iconDir = new File(coreLocation + File.separator + decodeString("") + File.separator + decodeString(""));
-        String iconName = "";
         URL iconURL = null;
         try {
             String iconStr = decodeString("") + iconDir.toURL().toString();
             iconStr += decodeString("");
             switch(iconIndex) {
-            case 0:
+            case iconIndexPlain:
                 iconStr += decodeString("");
                 break;
-            case 1:
+            case iconIndexWarning:
                 iconStr += decodeString("");
                 break;
-            case 2:
+            case iconIndexError:
                 iconStr += decodeString("");
                 break;
-            case 3:
+            case iconIndexQuestion:
                 iconStr += decodeString("");
                 break;
             }
@@ -128,12 +129,12 @@ public class PromptDialogs extends Dialog implements PromptListener {
         if (this.showCheckBox) {
             this.checkBox = new JCheckBox(event.getCheckText());
             this.checkBox.setSelected(event.getCheckValue());
-            this.checkBox.setFont(new Font(decodeString(""), 0, 12));
+            this.checkBox.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         }
         JLabel label = new JLabel();
         JPanel iconPanel = new JPanel();
-        label.setIcon(new ImageIcon(getIconUrl(1)));
-        label.setHorizontalAlignment(0);
+        label.setIcon(new ImageIcon(getIconUrl(iconIndexWarning)));
+        label.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(label);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         JButton okButton = new JButton(decodeString(""));
@@ -160,7 +161,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         contentPane.add(iconPanel, decodeString(""));
         contentPane.add(btnPanel, decodeString(""));
         contentPane.add(textPanel, decodeString(""));
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setResizable(false);
         this.dialog.pack();
@@ -177,12 +178,12 @@ public class PromptDialogs extends Dialog implements PromptListener {
         if (this.showCheckBox) {
             this.checkBox = new JCheckBox(event.getCheckText());
             this.checkBox.setSelected(event.getCheckValue());
-            this.checkBox.setFont(new Font(decodeString(""), 0, 12));
+            this.checkBox.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         }
         JLabel iconLabel = new JLabel();
         JPanel iconPanel = new JPanel();
-        iconLabel.setIcon(new ImageIcon(getIconUrl(3)));
-        iconLabel.setHorizontalAlignment(0);
+        iconLabel.setIcon(new ImageIcon(getIconUrl(iconIndexQuestion)));
+        iconLabel.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(iconLabel);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         JButton okButton = new JButton(decodeString(""));
@@ -210,7 +211,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         contentPane.add(iconPanel, decodeString(""));
         contentPane.add(btnPanel, decodeString(""));
         contentPane.add(textPanel, decodeString(""));
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setResizable(false);
         this.dialog.pack();
@@ -225,11 +226,11 @@ public class PromptDialogs extends Dialog implements PromptListener {
         JTextArea messageArea = createMessageArea(this.dialog, event.getDialogText());
         this.promptEvent = event;
         this.checkBox = new JCheckBox(event.getCheckText());
-        this.checkBox.setFont(new Font(decodeString(""), 0, 12));
+        this.checkBox.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         JLabel label = new JLabel();
         JPanel iconPanel = new JPanel();
-        label.setIcon(new ImageIcon(getIconUrl(3)));
-        label.setHorizontalAlignment(0);
+        label.setIcon(new ImageIcon(getIconUrl(iconIndexQuestion)));
+        label.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(label);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         JButton button0 = new JButton();
@@ -269,7 +270,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         contentPane.add(iconPanel, decodeString(""));
         contentPane.add(btnPanel, decodeString(""));
         contentPane.add(textPanel, decodeString(""));
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setResizable(false);
         this.dialog.pack();
@@ -292,8 +293,8 @@ public class PromptDialogs extends Dialog implements PromptListener {
         }
         // Widen the message area so it roughly spans the button row
         int newColumns = totalWidth / 7 - 3;
-        if (newColumns > 50) {
-            newColumns = 50;
+        if (newColumns > maxColumns) {
+            newColumns = maxColumns;
         }
         if (newColumns > messageArea.getColumns()) {
             messageArea.setColumns(newColumns);
@@ -313,12 +314,12 @@ public class PromptDialogs extends Dialog implements PromptListener {
 
     private void showLoginDialog(PromptEvent event, boolean withUserName, boolean withPassword) {
         this.dialog = createDialog((Component)event.getSource());
-        Font subFont = new Font(decodeString(""), 0, 12);
+        Font subFont = new Font(decodeString(""), Font.PLAIN, 12);
         JButton okButton = new JButton(decodeString(""));
         JButton cancelButton = new JButton(decodeString(""));
         JLabel iconLabel = new JLabel();
-        JLabel label1 = new JLabel();
-        JLabel label2 = new JLabel();
+        JLabel userNameLabel = new JLabel();
+        JLabel passwordLabel = new JLabel();
         JPanel textPanel = new JPanel();
         JPanel iconPanel = new JPanel();
         JPanel editPanel = new JPanel();
@@ -335,17 +336,17 @@ public class PromptDialogs extends Dialog implements PromptListener {
             this.checkBox.setSelected(event.getCheckValue());
             this.checkBox.setFont(subFont);
         }
-        this.dialog.setDefaultCloseOperation(2);
+        this.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.dialog.setResizable(false);
         this.dialog.setTitle(event.getDialogTitle());
         this.dialog.setSize(500, 210);
-        btnPanel.setLayout(new FlowLayout(1));
+        btnPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
         btnPanel.add(okButton);
         btnPanel.add(cancelButton);
         btnPanel.setMinimumSize(new Dimension(100, 45));
         btnPanel.setPreferredSize(new Dimension(100, 45));
-        iconLabel.setIcon(new ImageIcon(getIconUrl(3)));
-        iconLabel.setHorizontalAlignment(0);
+        iconLabel.setIcon(new ImageIcon(getIconUrl(iconIndexQuestion)));
+        iconLabel.setHorizontalAlignment(SwingConstants.CENTER);
         iconPanel.add(iconLabel);
         iconPanel.setPreferredSize(new Dimension(50, 50));
         editPanel.setLayout(new GridBagLayout());
@@ -353,7 +354,7 @@ public class PromptDialogs extends Dialog implements PromptListener {
         textPanel.setMinimumSize(new Dimension(406, 133));
         textArea.setText(event.getDialogText());
         GridBagConstraints textGBC = new GridBagConstraints();
-        textGBC.anchor = 17;
+        textGBC.anchor = GridBagConstraints.WEST;
         textGBC.insets = new Insets(3, 3, 3, 3);
         textPanel.add(textArea, textGBC);
         okButton.addActionListener(new LoginOkListener(this));
@@ -366,31 +367,31 @@ public class PromptDialogs extends Dialog implements PromptListener {
             GridBagConstraints editGBC = new GridBagConstraints();
             editGBC.gridx = 0;
             editGBC.gridy = 2;
-            editGBC.fill = 2;
-            editGBC.anchor = 17;
+            editGBC.fill = GridBagConstraints.HORIZONTAL;
+            editGBC.anchor = GridBagConstraints.WEST;
             editGBC.insets = new Insets(3, 3, 3, 3);
             textPanel.add(this.userNameField, editGBC);
             if (this.showPassword) {
-                label1.setText(decodeString(""));
-                label1.setFont(subFont);
+                userNameLabel.setText(decodeString(""));
+                userNameLabel.setFont(subFont);
                 GridBagConstraints userNameLabelGBC = new GridBagConstraints();
                 userNameLabelGBC.gridx = 0;
                 userNameLabelGBC.gridy = 1;
-                userNameLabelGBC.anchor = 17;
+                userNameLabelGBC.anchor = GridBagConstraints.WEST;
                 userNameLabelGBC.insets = new Insets(8, 3, 3, 3);
-                textPanel.add(label1, userNameLabelGBC);
+                textPanel.add(userNameLabel, userNameLabelGBC);
             }
         }
         if (this.showPassword) {
             if (this.showUserName) {
-                label2.setText(decodeString(""));
-                label2.setFont(subFont);
+                passwordLabel.setText(decodeString(""));
+                passwordLabel.setFont(subFont);
                 GridBagConstraints passGBC = new GridBagConstraints();
                 passGBC.gridx = 0;
                 passGBC.gridy = 3;
-                passGBC.anchor = 17;
+                passGBC.anchor = GridBagConstraints.WEST;
                 passGBC.insets = new Insets(8, 3, 3, 3);
-                textPanel.add(label2, passGBC);
+                textPanel.add(passwordLabel, passGBC);
             }
             this.passwordField = new JPasswordField();
             this.passwordField.setPreferredSize(new Dimension(400, 19));
@@ -398,8 +399,8 @@ public class PromptDialogs extends Dialog implements PromptListener {
             GridBagConstraints passFieldGBC = new GridBagConstraints();
             passFieldGBC.gridx = 0;
             passFieldGBC.gridy = 4;
-            passFieldGBC.fill = 2;
-            passFieldGBC.anchor = 17;
+            passFieldGBC.fill = GridBagConstraints.HORIZONTAL;
+            passFieldGBC.anchor = GridBagConstraints.WEST;
             passFieldGBC.insets = new Insets(3, 3, 3, 3);
             textPanel.add(this.passwordField, passFieldGBC);
         }
@@ -407,12 +408,12 @@ public class PromptDialogs extends Dialog implements PromptListener {
             GridBagConstraints checkBoxGBC = new GridBagConstraints();
             checkBoxGBC.gridx = 0;
             checkBoxGBC.gridy = 5;
-            checkBoxGBC.anchor = 17;
+            checkBoxGBC.anchor = GridBagConstraints.WEST;
             checkBoxGBC.insets = new Insets(8, 3, 3, 3);
             textPanel.add(this.checkBox, checkBoxGBC);
         }
         GridBagConstraints textPanelGBC = new GridBagConstraints();
-        textPanelGBC.anchor = 18;
+        textPanelGBC.anchor = GridBagConstraints.NORTHWEST;
         editPanel.add(textPanel, textPanelGBC);
         Container contentPane = this.dialog.getContentPane();
         contentPane.add(editPanel, decodeString(""));
@@ -454,18 +455,18 @@ public class PromptDialogs extends Dialog implements PromptListener {
 
     private JTextArea createMessageArea(JDialog dialog, String message) {
         JTextArea messageArea = new JTextArea(message);
-        messageArea.setFont(new Font(decodeString(""), 0, 12));
+        messageArea.setFont(new Font(decodeString(""), Font.PLAIN, 12));
         messageArea.setWrapStyleWord(true);
         messageArea.setLineWrap(true);
         messageArea.setEditable(false);
         messageArea.setFocusable(false);
         messageArea.setOpaque(false);
         int columns = message.length() / 2 + 3;
-        if (columns < 28) {
-            columns = 28;
+        if (columns < minColumns) {
+            columns = minColumns;
         }
-        if (columns > 50) {
-            columns = 50;
+        if (columns > maxColumns) {
+            columns = maxColumns;
         }
         messageArea.setColumns(columns);
         dialog.getContentPane().add(messageArea);
