@@ -15,25 +15,25 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
 
     public void detach()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(728);
-        aobj[1] = null;
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(728);
+        args[1] = null;
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        DOMBridgeLibrary.performDOMOperation(args);
     }
 
     public boolean getExpandEntityReferences()
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(725);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(725);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(args);
         int value = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
         if(!unchecked)
@@ -53,13 +53,13 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
 
     public NodeFilter getFilter()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(724);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(724);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -72,13 +72,13 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
 
     public Node getRoot()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(722);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(722);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -91,13 +91,13 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
 
     public int getWhatToShow()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(723);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(723);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(args);
         int result = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int i = 0;
         if(!MozillaDOMNode.bypassChecks)
@@ -114,14 +114,14 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         throws DOMException
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(726);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
+        Object args[] = new Object[5];
+        args[0] = new Integer(726);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
         Node node = null;
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!unchecked)
         {
@@ -134,20 +134,20 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         {
             node = (Node)value;
         }
-        // aobj[2] receives the error code of the operation, if any
-        value = aobj[2];
+        // args[2] receives the error code of the operation, if any
+        value = args[2];
         if(!unchecked)
         {
             if(value == null)
                 return node;
-            value = aobj[2];
+            value = args[2];
         }
         int i = value instanceof Integer ? ((Integer)value).intValue() : 0;
         if(!unchecked)
         {
             if(i == 0)
                 return node;
-            i = ((Integer)aobj[2]).intValue();
+            i = ((Integer)args[2]).intValue();
         }
         if(DOMBridgeLibrary.isDOMError(i))
             throw new DOMException((short)i, xorDecode(""));
@@ -158,14 +158,14 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         throws DOMException
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(727);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
+        Object args[] = new Object[5];
+        args[0] = new Integer(727);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
         Node node = null;
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!unchecked)
         {
@@ -178,19 +178,19 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
         {
             node = (Node)value;
         }
-        value = aobj[2];
+        value = args[2];
         if(!unchecked)
         {
             if(value == null)
                 return node;
-            value = aobj[2];
+            value = args[2];
         }
         int i = value instanceof Integer ? ((Integer)value).intValue() : 0;
         if(!unchecked)
         {
             if(i == 0)
                 return node;
-            i = ((Integer)aobj[2]).intValue();
+            i = ((Integer)args[2]).intValue();
         }
         if(DOMBridgeLibrary.isDOMError(i))
             throw new DOMException((short)i, xorDecode(""));

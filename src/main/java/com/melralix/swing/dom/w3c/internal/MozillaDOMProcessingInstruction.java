@@ -14,14 +14,14 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
 
     public String getData()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(98);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
+        Object args[] = new Object[5];
+        args[0] = new Integer(98);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
         String s;
-        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj = DOMBridgeLibrary.performDOMOperation(args);
         Object obj1 = obj;
         s = null;
         if(!MozillaDOMNode.bypassChecks)
@@ -35,14 +35,14 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
 
     public String getTarget()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(97);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
+        Object args[] = new Object[5];
+        args[0] = new Integer(97);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
         String s;
-        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object obj = DOMBridgeLibrary.performDOMOperation(args);
         Object obj1 = obj;
         s = null;
         if(!MozillaDOMNode.bypassChecks)
@@ -58,28 +58,28 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
         throws DOMException
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[6];
-        aobj[0] = new Integer(99);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        aobj[5] = data;
-        DOMBridgeLibrary.performDOMOperation(aobj);
-        // aobj[2] receives the error code of the operation, if any
-        Object obj = aobj[2];
+        Object args[] = new Object[6];
+        args[0] = new Integer(99);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        args[5] = data;
+        DOMBridgeLibrary.performDOMOperation(args);
+        // args[2] receives the error code of the operation, if any
+        Object obj = args[2];
         if(!unchecked)
         {
             if(obj == null)
                 return;
-            obj = aobj[2];
+            obj = args[2];
         }
         int i = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         if(!unchecked)
         {
             if(i == 0)
                 return;
-            i = ((Integer)aobj[2]).intValue();
+            i = ((Integer)args[2]).intValue();
         }
         if(DOMBridgeLibrary.isDOMError(i))
             throw new DOMException((short)i, xorDecode2(""));

@@ -15,13 +15,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node firstChild()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(736);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(736);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -34,13 +34,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node getCurrentNode()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(733);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(733);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -54,13 +54,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
     public boolean getExpandEntityReferences()
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(732);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(732);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(args);
         int value = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int result = 0;
         if(!unchecked)
@@ -80,13 +80,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public NodeFilter getFilter()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(731);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(731);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -99,13 +99,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node getRoot()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(729);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(729);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -118,13 +118,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public int getWhatToShow()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(730);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(730);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(args);
         int result = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int i = 0;
         if(!MozillaDOMNode.bypassChecks)
@@ -139,13 +139,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node lastChild()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(737);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(737);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -158,13 +158,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node nextNode()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(741);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(741);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -177,13 +177,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node nextSibling()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(739);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(739);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -196,13 +196,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node parentNode()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(735);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(735);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -215,13 +215,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node previousNode()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(740);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(740);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -234,13 +234,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
 
     public Node previousSibling()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(738);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(738);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -255,12 +255,12 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         throws DOMException
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[6];
-        aobj[0] = new Integer(734);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
+        Object args[] = new Object[6];
+        args[0] = new Integer(734);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
         int i = 0;
         Object error = node;
         if(!unchecked)
@@ -270,23 +270,23 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
                 if(node instanceof MozillaDOMNode)
                     i = ((MozillaDOMNode)node).Pointer;
             }
-            aobj[5] = new Integer(i);
-            DOMBridgeLibrary.performDOMOperation(aobj);
-            // aobj[2] receives the error code of the operation, if any
-            error = aobj[2];
+            args[5] = new Integer(i);
+            DOMBridgeLibrary.performDOMOperation(args);
+            // args[2] receives the error code of the operation, if any
+            error = args[2];
         }
         if(!unchecked)
         {
             if(error == null)
                 return;
-            error = aobj[2];
+            error = args[2];
         }
         int j = error instanceof Integer ? ((Integer)error).intValue() : 0;
         if(!unchecked)
         {
             if(j == 0)
                 return;
-            j = ((Integer)aobj[2]).intValue();
+            j = ((Integer)args[2]).intValue();
         }
         if(DOMBridgeLibrary.isDOMError(j))
             throw new DOMException((short)j, xorDecode(""));

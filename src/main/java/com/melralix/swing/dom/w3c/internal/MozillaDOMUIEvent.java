@@ -13,13 +13,13 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
 
     public int getDetail()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(1100);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object obj = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(1100);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object obj = DOMBridgeLibrary.performDOMOperation(args);
         int result = obj instanceof Integer ? ((Integer)obj).intValue() : 0;
         int i = 0;
         if(!MozillaDOMNode.bypassChecks)
@@ -34,13 +34,13 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
 
     public AbstractView getView()
     {
-        Object aobj[] = new Object[5];
-        aobj[0] = new Integer(1099);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = "";
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object args[] = new Object[5];
+        args[0] = new Integer(1099);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = "";
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!MozillaDOMNode.bypassChecks)
         {
@@ -54,15 +54,15 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
     public void initUIEvent(String typeArg, boolean canBubbleArg, boolean cancelableArg, AbstractView viewArg, int detailArg)
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[10];
-        aobj[0] = new Integer(1101);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = xorDecode("");
-        aobj[5] = typeArg;
-        aobj[6] = new Integer(!canBubbleArg ? 0 : 1);
-        aobj[7] = new Integer(!cancelableArg ? 0 : 1);
+        Object args[] = new Object[10];
+        args[0] = new Integer(1101);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = xorDecode("");
+        args[5] = typeArg;
+        args[6] = new Integer(!canBubbleArg ? 0 : 1);
+        args[7] = new Integer(!cancelableArg ? 0 : 1);
         int view = 0;
         if(!unchecked)
         {
@@ -71,9 +71,9 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent
                 if(viewArg instanceof MozillaDOMAbstractView)
                     view = ((MozillaDOMAbstractView)viewArg).Pointer;
             }
-            aobj[8] = new Integer(view);
-            aobj[9] = new Integer(detailArg);
-            DOMBridgeLibrary.performDOMOperation(aobj);
+            args[8] = new Integer(view);
+            args[9] = new Integer(detailArg);
+            DOMBridgeLibrary.performDOMOperation(args);
         }
     }
 

@@ -16,12 +16,12 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
     public CSSStyleDeclaration getComputedStyle(Element element, String pseudoElement)
     {
         boolean unchecked = MozillaDOMNode.bypassChecks;
-        Object aobj[] = new Object[7];
-        aobj[0] = new Integer(1083);
-        aobj[1] = new ResultHolder();
-        aobj[2] = null;
-        aobj[3] = new Integer(Pointer);
-        aobj[4] = xorDecode("");
+        Object args[] = new Object[7];
+        args[0] = new Integer(1083);
+        args[1] = new ResultHolder();
+        args[2] = null;
+        args[3] = new Integer(Pointer);
+        args[4] = xorDecode("");
         int i = 0;
         if(!unchecked)
         {
@@ -37,10 +37,10 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView
                     i = isMozillaElement ? 1 : 0;
                 }
             }
-            aobj[5] = new Integer(i);
-            aobj[6] = pseudoElement;
+            args[5] = new Integer(i);
+            args[6] = pseudoElement;
         }
-        Object result = DOMBridgeLibrary.performDOMOperation(aobj);
+        Object result = DOMBridgeLibrary.performDOMOperation(args);
         Object value = result;
         if(!unchecked)
         {
