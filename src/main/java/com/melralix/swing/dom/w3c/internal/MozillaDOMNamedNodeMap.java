@@ -17,12 +17,12 @@ public class MozillaDOMNamedNodeMap extends MozillaDOMWRSupports implements  com
  		return  (com.melralix.swing.dom.w3c.Node)(MozillaDOMNode.bypassChecks ? retobj :  (retobj instanceof com.melralix.swing.dom.w3c.Node ?  (com.melralix.swing.dom.w3c.Node)retobj : null));
  }
 /** DOM Method: This method adds the passed node to the map.
- @param pocMozillaStubArg arg of type Node
+ @param arg arg of type Node
  @return returns the node returned by the map
 */
-  public  com.melralix.swing.dom.w3c.Node setNamedItem( com.melralix.swing.dom.w3c.Node pocMozillaStubArg)  throws com.melralix.swing.dom.w3c.DOMException {
+  public  com.melralix.swing.dom.w3c.Node setNamedItem( com.melralix.swing.dom.w3c.Node arg)  throws com.melralix.swing.dom.w3c.DOMException {
 	  	boolean bypassChecksVal=MozillaDOMNode.bypassChecks;
-	Object[] parameters=new Object[]{new Integer(32),new ResultHolder(),null,new Integer(Pointer),"".trim(),!bypassChecksVal ? new Integer(pocMozillaStubArg !=null ? (pocMozillaStubArg instanceof MozillaDOMNode) ? ((MozillaDOMNode)pocMozillaStubArg).Pointer : 0 : 0) : null};
+	Object[] parameters=new Object[]{new Integer(32),new ResultHolder(),null,new Integer(Pointer),"".trim(),!bypassChecksVal ? new Integer(arg !=null ? (arg instanceof MozillaDOMNode) ? ((MozillaDOMNode)arg).Pointer : 0 : 0) : null};
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  		if (bypassChecksVal || (retobj instanceof com.melralix.swing.dom.w3c.Node))
 		  retobj=( com.melralix.swing.dom.w3c.Node)retobj;
@@ -93,12 +93,12 @@ public class MozillaDOMNamedNodeMap extends MozillaDOMWRSupports implements  com
  		return  (com.melralix.swing.dom.w3c.Node)(MozillaDOMNode.bypassChecks ? retobj :  (retobj instanceof com.melralix.swing.dom.w3c.Node ?  (com.melralix.swing.dom.w3c.Node)retobj : null));
  }
 /** DOM Method: This method adds a Node to the map by namespaceURI and localName.
- @param pocMozillaStubArg arg of type Node
+ @param arg arg of type Node
  @return returns the node returned by the map
 */
-  public  com.melralix.swing.dom.w3c.Node setNamedItemNS( com.melralix.swing.dom.w3c.Node pocMozillaStubArg)  throws com.melralix.swing.dom.w3c.DOMException {
+  public  com.melralix.swing.dom.w3c.Node setNamedItemNS( com.melralix.swing.dom.w3c.Node arg)  throws com.melralix.swing.dom.w3c.DOMException {
 	  	boolean bypassChecksVal=MozillaDOMNode.bypassChecks;
-	Object[] parameters=new Object[]{new Integer(37),new ResultHolder(),null,new Integer(Pointer),"".trim(),!bypassChecksVal ? new Integer(pocMozillaStubArg !=null ? (pocMozillaStubArg instanceof MozillaDOMNode) ? ((MozillaDOMNode)pocMozillaStubArg).Pointer : 0 : 0) : null};
+	Object[] parameters=new Object[]{new Integer(37),new ResultHolder(),null,new Integer(Pointer),"".trim(),!bypassChecksVal ? new Integer(arg !=null ? (arg instanceof MozillaDOMNode) ? ((MozillaDOMNode)arg).Pointer : 0 : 0) : null};
  	Object retobj=DOMBridgeLibrary.performDOMOperation(parameters);
  		if (bypassChecksVal || (retobj instanceof com.melralix.swing.dom.w3c.Node))
 		  retobj=( com.melralix.swing.dom.w3c.Node)retobj;
